@@ -1,0 +1,174 @@
+package flc.ast.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.k;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.huawei.hms.videoeditor.ui.p.mi0;
+import com.huawei.hms.videoeditor.ui.p.pd0;
+import com.huawei.hms.videoeditor.ui.p.qb0;
+import com.huawei.hms.videoeditor.ui.p.qd0;
+import com.huawei.hms.videoeditor.ui.p.rd0;
+import com.huawei.hms.videoeditor.ui.p.yx;
+import com.stark.picselect.activity.PictureSelectActivity;
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.PortraitAdapter;
+import flc.ast.bean.PortraitMatBean;
+import flc.ast.databinding.ActivityPortraitMatBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import sshy.kesw.oaqt.R;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Shows portraitMatBitmap in a transform view over a selectable background. Saving writes the
+ * whole flPortraitMat frame as a PNG.
+ */
+public class PortraitMatActivity extends BaseAc<ActivityPortraitMatBinding> {
+    public static Bitmap portraitMatBitmap;
+    private PortraitAdapter mPortraitAdapter;
+    private List<PortraitMatBean> mPortraitMatBeanList;
+    private int tmpPos;
+
+    /**
+     * Entry 0 carries 0 as its first value and acts as the custom-picture picker. Entries 1–8 are
+     * preset backgrounds.
+     */
+    private void getPortraitMatData() {
+        this.mPortraitMatBeanList.add(new PortraitMatBean(0, R.drawable.aaxzbj));
+        this.mPortraitMatBeanList.add(new PortraitMatBean(R.drawable.aa1, R.drawable.aax1));
+        this.mPortraitMatBeanList.add(new PortraitMatBean(R.drawable.aa2, R.drawable.aax2));
+        this.mPortraitMatBeanList.add(new PortraitMatBean(R.drawable.aa3, R.drawable.aax3));
+        this.mPortraitMatBeanList.add(new PortraitMatBean(R.drawable.aa4, R.drawable.aax4));
+        this.mPortraitMatBeanList.add(new PortraitMatBean(R.drawable.aa5, R.drawable.aax5));
+        this.mPortraitMatBeanList.add(new PortraitMatBean(R.drawable.aa6, R.drawable.aax6));
+        this.mPortraitMatBeanList.add(new PortraitMatBean(R.drawable.aa7, R.drawable.aax7));
+        this.mPortraitMatBeanList.add(new PortraitMatBean(R.drawable.aa8, R.drawable.aax8));
+        // A stored "selectPortrait" value is matched against each entry's icon. If nothing
+        // matches, tmpPos keeps the 1 set in initView.
+        if (mi0.b().a.getInt("selectPortrait", -1) != -1) {
+            for (int i = 0; i < this.mPortraitMatBeanList.size(); i++) {
+                if (mi0.b().a.getInt("selectPortrait", -1) == this.mPortraitMatBeanList.get(i).getPortraitMatIcon().intValue()) {
+                    this.tmpPos = i;
+                    break;
+                }
+            }
+        } else {
+            // With nothing stored, the first preset is preselected, not the picker entry.
+            this.tmpPos = 1;
+        }
+        // Flag and background are set before setList, so the first draw already shows the
+        // selection.
+        this.mPortraitMatBeanList.get(this.tmpPos).setSelected(true);
+        ((ActivityPortraitMatBinding) this.mDataBinding).flPortraitMat.setBackgroundResource(this.mPortraitMatBeanList.get(this.tmpPos).getPortraitMatBg());
+        this.mPortraitAdapter.setList(this.mPortraitMatBeanList);
+    }
+
+    @Override
+    public void initData() {
+        // Relies on mPortraitMatBeanList and mPortraitAdapter, which are created in initView.
+        getPortraitMatData();
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(((ActivityPortraitMatBinding) this.mDataBinding).container);
+        this.mPortraitMatBeanList = new ArrayList();
+        // Fallback selection when the stored value matches no entry.
+        this.tmpPos = 1;
+        ((ActivityPortraitMatBinding) this.mDataBinding).transformView.getTfImgView().setImageBitmap(portraitMatBitmap);
+        ((ActivityPortraitMatBinding) this.mDataBinding).ivPortraitMatBack.setOnClickListener(this);
+        ((ActivityPortraitMatBinding) this.mDataBinding).ivPortraitMatConfirm.setOnClickListener(this);
+        ((ActivityPortraitMatBinding) this.mDataBinding).rvPortraitMat.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
+        this.mPortraitAdapter = new PortraitAdapter();
+        ((ActivityPortraitMatBinding) this.mDataBinding).rvPortraitMat.setAdapter(this.mPortraitAdapter);
+        this.mPortraitAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.ivPortraitMatBack) {
+            finish();
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        if (v.getId() == R.id.ivPortraitMatConfirm) {
+            showDialog(getString(R.string.save_loading));
+            RxUtil.create(new RxUtil.Callback<Boolean>() {
+
+                @Override
+                public void doBackground(ObservableEmitter<Boolean> emitter) {
+                    // Passes flPortraitMat through and writes the result to a new path under
+                    // /appEditPic with a .png suffix as PNG.
+                    emitter.onNext(Boolean.valueOf(yx.k(yx.n(((ActivityPortraitMatBinding) PortraitMatActivity.this.mDataBinding).flPortraitMat), FileUtil.generateFilePath("/appEditPic", ".png"), Bitmap.CompressFormat.PNG)));
+                }
+
+                @Override
+                public void accept(Boolean aBoolean) {
+                    PortraitMatActivity.this.dismissDialog();
+                    ToastUtils.b(R.string.save_success2);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // The picker entry never becomes selected; tmpPos and the highlight stay on the previous
+        // preset.
+        if (position == 0) {
+            // The first item lets the user pick a custom background picture
+            rd0 starter = new rd0(this);
+            qd0 selector = new qd0(1, starter);
+            pd0 config = selector.a;
+            config.d = false;
+            config.b = 1;
+            config.c = 1;
+            config.e = new qb0<List<SelectMediaEntity>>() {
+                public void a(List<SelectMediaEntity> list) {
+                    FrameLayout background = ((ActivityPortraitMatBinding) PortraitMatActivity.this.mDataBinding).flPortraitMat;
+                    // Only the first picked path is used. If this yields null, the background is
+                    // cleared rather than kept.
+                    Bitmap bitmap = yx.e(list.get(0).getPath());
+                    background.setBackground(bitmap == null ? null : new BitmapDrawable(k.a().getResources(), bitmap));
+                }
+            };
+            Intent intent = new Intent((Activity) selector.b.a.get(), PictureSelectActivity.class);
+            selector.b.a.get().startActivity(intent);
+            return;
+        }
+        // Moves the single selection flag from the old entry to the new one before refreshing the
+        // whole list.
+        this.mPortraitAdapter.getItem(this.tmpPos).setSelected(false);
+        this.mPortraitAdapter.getItem(position).setSelected(true);
+        this.tmpPos = position;
+        this.mPortraitAdapter.notifyDataSetChanged();
+        ((ActivityPortraitMatBinding) this.mDataBinding).flPortraitMat.setBackgroundResource(this.mPortraitAdapter.getItem(position).getPortraitMatBg());
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_portrait_mat;
+    }
+}
