@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.huawei.hms.videoeditor.ui.p.wx;
 import com.huawei.hms.videoeditor.ui.p.xp0;
-import com.huawei.hms.videoeditor.ui.p.yx;
+import com.blankj.utilcode.util.ImageUtils;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
 import flc.ast.BaseAc;
@@ -71,15 +71,15 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
             @Override
             public void accept(Bitmap bitmap) {
                 if (bitmap != null) {
-                    mDataBinding.imageView.setImageBitmap(bitmap);
-                    mDataBinding.imageView.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
-                    mDataBinding.imageView.setScaleEnabled(false);
-                    mDataBinding.imageView.post(new ImageLoadedRunnable(this));
+                    mDataBinding.ivPicNineGridImage.setImageBitmap(bitmap);
+                    mDataBinding.ivPicNineGridImage.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+                    mDataBinding.ivPicNineGridImage.setScaleEnabled(false);
+                    mDataBinding.ivPicNineGridImage.post(new ImageLoadedRunnable(PicNineGridActivity.this));
                 }
             }
         });
-        mDataBinding.backButton.setOnClickListener(this);
-        mDataBinding.confirmButton.setOnClickListener(this);
+        mDataBinding.ivPicNineGridBack.setOnClickListener(this);
+        mDataBinding.ivPicNineGridConfirm.setOnClickListener(this);
     }
 
     @Override
@@ -105,9 +105,9 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
 
                 @Override
                 public void doBackground(final ObservableEmitter<Boolean> emitter) {
-                    RectF rectF = mDataBinding.cropView.getCropRect();
+                    RectF rectF = mDataBinding.cropImgView.getCropRect();
 
-                    Matrix matrix = mDataBinding.imageView.getImageViewMatrix();
+                    Matrix matrix = mDataBinding.ivPicNineGridImage.getImageViewMatrix();
                     float[] m = new float[9];
                     matrix.getValues(m);
                     xp0 matrixWrapper = new xp0(m);
@@ -128,7 +128,7 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
                         // Each tile gets its own generated path. All nine are written before
                         // success is emitted.
                         String path = FileUtil.generateFilePath("/appEditPic", ".png");
-                        yx.k(imageSplit.b, path, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save(imageSplit.b, path, Bitmap.CompressFormat.PNG);
                     }
                     emitter.onNext(true);
                 }
@@ -136,7 +136,7 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
                 @Override
                 public void accept(Boolean aBoolean) {
                     dismissDialog();
-                    ToastUtils.b(R.string.save_success2);
+                    ToastUtils.showShort(R.string.save_success2);
 
                 }
             });
@@ -171,5 +171,21 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
             }
         }
         return imageList;
+    }
+
+    /**
+     * Once the picture is laid out, fits the crop frame to the displayed bitmap.
+     */
+    private static class ImageLoadedRunnable implements Runnable {
+        private final PicNineGridActivity activity;
+
+        ImageLoadedRunnable(PicNineGridActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            activity.mDataBinding.cropImgView.setCropRect(activity.mDataBinding.ivPicNineGridImage.getBitmapRect());
+        }
     }
 }

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.huawei.hms.videoeditor.ui.p.td0;
 import com.huawei.hms.videoeditor.ui.p.xp0;
-import com.huawei.hms.videoeditor.ui.p.yx;
+import com.blankj.utilcode.util.ImageUtils;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
 import flc.ast.BaseAc;
@@ -86,8 +86,8 @@ public class PicPaintBrushActivity extends BaseAc<ActivityPicPaintBrushBinding> 
         td0.a("#8B5917", mPaintBrushBeanList);
         td0.a("#406E7E", mPaintBrushBeanList);
         td0.a("#957D7D", mPaintBrushBeanList);
-        mDataBinding.paintView.setColor(Color.parseColor("#FFFFFF"));
-        mDataBinding.paintView.setWidth(paintWidth);
+        mDataBinding.customPaintView.setColor(Color.parseColor("#FFFFFF"));
+        mDataBinding.customPaintView.setWidth(paintWidth);
         mPaintBrushBeanList.get(tmpPos).setSelected(true);
         mPicPaintBrushAdapter.setList(mPaintBrushBeanList);
     }
@@ -122,17 +122,17 @@ public class PicPaintBrushActivity extends BaseAc<ActivityPicPaintBrushBinding> 
             @Override
             public void accept(Bitmap bitmap) {
                 if (bitmap != null) {
-                    mDataBinding.imageView.setImageBitmap(bitmap);
-                    mDataBinding.imageView.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
+                    mDataBinding.ivPicPaintBrushImage.setImageBitmap(bitmap);
+                    mDataBinding.ivPicPaintBrushImage.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
                 }
             }
         });
-        mDataBinding.backButton.setOnClickListener(this);
-        mDataBinding.confirmButton.setOnClickListener(this);
-        mDataBinding.eraseButton.setOnClickListener(this);
-        mDataBinding.seekBar.setMax(20);
-        mDataBinding.seekBar.setProgress(4);
-        mDataBinding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.ivPicPaintBrushBack.setOnClickListener(this);
+        mDataBinding.ivPicPaintBrushConfirm.setOnClickListener(this);
+        mDataBinding.ivPicPaintBrushErase.setOnClickListener(this);
+        mDataBinding.sbPicPaintBrush.setMax(20);
+        mDataBinding.sbPicPaintBrush.setProgress(4);
+        mDataBinding.sbPicPaintBrush.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress 0 to 20 maps to widths 5 to 45. Progress 4 gives 13.
@@ -140,9 +140,9 @@ public class PicPaintBrushActivity extends BaseAc<ActivityPicPaintBrushBinding> 
                 // In eraser mode the slider changes only the eraser width, and the brush width is
                 // left unchanged.
                 if (hasErase) {
-                    mDataBinding.paintView.setEraserWidth(paintWidth);
+                    mDataBinding.customPaintView.setEraserWidth(paintWidth);
                 } else {
-                    mDataBinding.paintView.setWidth(paintWidth);
+                    mDataBinding.customPaintView.setWidth(paintWidth);
                 }
             }
 
@@ -157,9 +157,9 @@ public class PicPaintBrushActivity extends BaseAc<ActivityPicPaintBrushBinding> 
             }
         });
 
-        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 8));
+        mDataBinding.rvPicPaintBrush.setLayoutManager(new GridLayoutManager(mContext, 8));
         mPicPaintBrushAdapter = new PicPaintAdapter();
-        mDataBinding.recyclerView.setAdapter(mPicPaintBrushAdapter);
+        mDataBinding.rvPicPaintBrush.setAdapter(mPicPaintBrushAdapter);
         mPicPaintBrushAdapter.setOnItemClickListener(this);
 
     }
@@ -172,8 +172,8 @@ public class PicPaintBrushActivity extends BaseAc<ActivityPicPaintBrushBinding> 
         } else if (id == R.id.ivPicPaintBrushErase) {
             // Eraser mode stays on until a colour is picked in onItemClickCallback.
             hasErase = true;
-            mDataBinding.eraseButton.setSelected(true);
-            mDataBinding.paintView.setEraser(true);
+            mDataBinding.ivPicPaintBrushErase.setSelected(true);
+            mDataBinding.customPaintView.setEraser(true);
         } else {
             super.onClick(v);
         }
@@ -188,7 +188,7 @@ public class PicPaintBrushActivity extends BaseAc<ActivityPicPaintBrushBinding> 
 
                 @Override
                 public void doBackground(final ObservableEmitter<Boolean> emitter) {
-                    Matrix matrix = mDataBinding.imageView.getImageViewMatrix();
+                    Matrix matrix = mDataBinding.ivPicPaintBrushImage.getImageViewMatrix();
                     // Canvas needs a mutable bitmap. copy() returns a new mutable ARGB_8888
                     // bitmap, so paintBrushBitmap itself is not drawn on.
                     Bitmap imageBitmap = Bitmap.createBitmap(paintBrushBitmap)
@@ -214,17 +214,17 @@ public class PicPaintBrushActivity extends BaseAc<ActivityPicPaintBrushBinding> 
                     canvas.translate(transPostX, transPostY);
                     canvas.scale(scaleX, scaleY);
                     // When getPaintBit returns null, the copy is saved without a paint layer.
-                    if (mDataBinding.paintView.getPaintBit() != null)
-                        canvas.drawBitmap(mDataBinding.paintView.getPaintBit(), 0, 0, null);
+                    if (mDataBinding.customPaintView.getPaintBit() != null)
+                        canvas.drawBitmap(mDataBinding.customPaintView.getPaintBit(), 0, 0, null);
                     canvas.restore();
                     String pathName = FileUtil.generateFilePath("/appEditPic", ".png");
-                    emitter.onNext(yx.k(imageBitmap, pathName, Bitmap.CompressFormat.PNG));
+                    emitter.onNext(ImageUtils.save(imageBitmap, pathName, Bitmap.CompressFormat.PNG));
                 }
 
                 @Override
                 public void accept(Boolean aBoolean) {
                     dismissDialog();
-                    ToastUtils.b(R.string.save_success2);
+                    ToastUtils.showShort(R.string.save_success2);
 
                 }
             });
@@ -242,9 +242,9 @@ public class PicPaintBrushActivity extends BaseAc<ActivityPicPaintBrushBinding> 
         mPicPaintBrushAdapter.notifyDataSetChanged();
         // Picking a colour always leaves eraser mode and deselects the erase button.
         hasErase = false;
-        mDataBinding.paintView.setEraser(hasErase);
-        mDataBinding.eraseButton.setSelected(false);
-        mDataBinding.paintView.setColor(Color.parseColor(mPicPaintBrushAdapter.getItem(position).getTextColor()));
+        mDataBinding.customPaintView.setEraser(hasErase);
+        mDataBinding.ivPicPaintBrushErase.setSelected(false);
+        mDataBinding.customPaintView.setColor(Color.parseColor(mPicPaintBrushAdapter.getItem(position).getTextColor()));
     }
 
 }

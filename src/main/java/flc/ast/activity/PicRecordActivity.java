@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.huawei.hms.videoeditor.ui.p.gd0;
-import com.huawei.hms.videoeditor.ui.p.wp;
-import com.huawei.hms.videoeditor.ui.p.xp;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.RecordAdapter;
@@ -82,27 +81,27 @@ public class PicRecordActivity extends BaseAc<ActivityPicRecordBinding> {
     public void initData() {
         // Starts in browse mode, so the save/delete/select-all bar stays hidden until select mode
         // is entered.
-        mDataBinding.llPicRecordBottom.setVisibility(View.GONE);
+        mDataBinding.llBottom.setVisibility(View.GONE);
         String recordSrcPath = "";
         switch (recordType) {
             case 11:
                 mDataBinding.tvPicRecordTitle.setText(R.string.pic_record_title);
-                mDataBinding.ivPicRecordEmpty.setImageResource(R.drawable.aakong);
-                recordSrcPath = gd0.c() + "/appEditPic";
+                mDataBinding.ivNoData.setImageResource(R.drawable.aakong);
+                recordSrcPath = PathUtils.getInternalAppFilesPath() + "/appEditPic";
                 break;
             case 12:
                 mDataBinding.tvPicRecordTitle.setText(R.string.video_record_title);
-                mDataBinding.ivPicRecordEmpty.setImageResource(R.drawable.aakonga);
-                recordSrcPath = gd0.c() + "/appEditVideo";
+                mDataBinding.ivNoData.setImageResource(R.drawable.aakonga);
+                recordSrcPath = PathUtils.getInternalAppFilesPath() + "/appEditVideo";
                 break;
         }
-        List<File> files = xp.r(xp.k(recordSrcPath), new wp(), false);
+        List<File> files = FileUtils.listFilesInDir(FileUtils.getFileByPath(recordSrcPath), false);
         // No files means the empty image replaces the grid and the adapter is left without data.
         if (files.size() == 0) {
-            mDataBinding.ivPicRecordEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.ivNoData.setVisibility(View.VISIBLE);
             mDataBinding.rvPicRecord.setVisibility(View.GONE);
         } else {
-            mDataBinding.ivPicRecordEmpty.setVisibility(View.GONE);
+            mDataBinding.ivNoData.setVisibility(View.GONE);
             mDataBinding.rvPicRecord.setVisibility(View.VISIBLE);
             for (File file : files) {
                 RecordBean recordBean = new RecordBean(file.getPath());
@@ -122,12 +121,12 @@ public class PicRecordActivity extends BaseAc<ActivityPicRecordBinding> {
                 // With nothing listed, select mode would only show an empty bottom bar, so a hint
                 // is shown and the mode stays unchanged.
                 if (mRecordAdapter.getData().size() == 0) {
-                    ToastUtils.b(R.string.edit_pic_tips);
+                    ToastUtils.showShort(R.string.edit_pic_tips);
                     return;
                 }
                 mDataBinding.ivPicRecordSelect.setVisibility(View.GONE);
                 mDataBinding.ivPicRecordCancel.setVisibility(View.VISIBLE);
-                mDataBinding.llPicRecordBottom.setVisibility(View.VISIBLE);
+                mDataBinding.llBottom.setVisibility(View.VISIBLE);
                 flag = 2;
                 mRecordAdapter.setMode(flag);
                 mRecordAdapter.notifyDataSetChanged();
@@ -142,7 +141,7 @@ public class PicRecordActivity extends BaseAc<ActivityPicRecordBinding> {
                 }
                 // Delete needs at least one selected item; otherwise only a hint is shown.
                 if (!hasSelect) {
-                    ToastUtils.b(R.string.delete_pic_tips);
+                    ToastUtils.showShort(R.string.delete_pic_tips);
                     return;
                 }
                 // removeAt(i) shifts later items down one place, so i is stepped back to check the
@@ -151,7 +150,7 @@ public class PicRecordActivity extends BaseAc<ActivityPicRecordBinding> {
                 for (int i = 0; i < mRecordAdapter.getData().size(); i++) {
                     RecordBean recordBean = mRecordAdapter.getData().get(i);
                     if (recordBean.isSelected()) {
-                        xp.g(mRecordAdapter.getData().get(i).getRecordPath());
+                        FileUtils.delete(mRecordAdapter.getData().get(i).getRecordPath());
                         mRecordAdapter.removeAt(i);
                         count--;
                         i--;
@@ -160,11 +159,11 @@ public class PicRecordActivity extends BaseAc<ActivityPicRecordBinding> {
                 // Once the last item is gone, the screen returns to browse mode with the select
                 // button restored.
                 if (mRecordAdapter.getData().size() == 0) {
-                    mDataBinding.ivPicRecordEmpty.setVisibility(View.VISIBLE);
+                    mDataBinding.ivNoData.setVisibility(View.VISIBLE);
                     mDataBinding.rvPicRecord.setVisibility(View.GONE);
                     initControl();
                 }
-                ToastUtils.b(R.string.delete_success);
+                ToastUtils.showShort(R.string.delete_success);
                 break;
             case R.id.tvPicRecordSelectAll:
                 // The same button both selects and clears every item. count becomes either the
@@ -202,7 +201,7 @@ public class PicRecordActivity extends BaseAc<ActivityPicRecordBinding> {
             }
 
             if (!hasSelect) {
-                ToastUtils.b(R.string.save_tips);
+                ToastUtils.showShort(R.string.save_tips);
                 return;
             }
 
@@ -233,7 +232,7 @@ public class PicRecordActivity extends BaseAc<ActivityPicRecordBinding> {
                 @Override
                 public void accept(Uri uri) {
                     dismissDialog();
-                    ToastUtils.b(R.string.save_success);
+                    ToastUtils.showShort(R.string.save_success);
                 }
             });
         }
@@ -285,7 +284,7 @@ public class PicRecordActivity extends BaseAc<ActivityPicRecordBinding> {
     private void initControl() {
         mDataBinding.ivPicRecordSelect.setVisibility(View.VISIBLE);
         mDataBinding.ivPicRecordCancel.setVisibility(View.GONE);
-        mDataBinding.llPicRecordBottom.setVisibility(View.GONE);
+        mDataBinding.llBottom.setVisibility(View.GONE);
         flag = 1;
         mRecordAdapter.setMode(flag);
 

@@ -9,7 +9,7 @@ import android.view.View;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.huawei.hms.videoeditor.ui.p.xp0;
-import com.huawei.hms.videoeditor.ui.p.yx;
+import com.blankj.utilcode.util.ImageUtils;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
 import flc.ast.BaseAc;
@@ -66,13 +66,13 @@ public class PicTailorActivity extends BaseAc<ActivityPicTailorBinding> {
             public void accept(Bitmap bitmap) {
                 // Nothing is emitted when loading fails, so the view and crop frame stay unset.
                 if (bitmap != null) {
-                    mDataBinding.ivPicTailorImg.setImageBitmap(bitmap);
-                    mDataBinding.ivPicTailorImg.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
-                    mDataBinding.ivPicTailorImg.setScaleEnabled(false);
+                    mDataBinding.ivPicTailorImage.setImageBitmap(bitmap);
+                    mDataBinding.ivPicTailorImage.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+                    mDataBinding.ivPicTailorImage.setScaleEnabled(false);
                     // Once laid out, fit the crop frame to the displayed image
-                    mDataBinding.ivPicTailorImg.post(() -> {
-                        RectF bitmapRect = mDataBinding.ivPicTailorImg.getBitmapRect();
-                        mDataBinding.cropImageView.setCropRect(bitmapRect);
+                    mDataBinding.ivPicTailorImage.post(() -> {
+                        RectF bitmapRect = mDataBinding.ivPicTailorImage.getBitmapRect();
+                        mDataBinding.cropImgView.setCropRect(bitmapRect);
                     });
                 }
             }
@@ -103,10 +103,10 @@ public class PicTailorActivity extends BaseAc<ActivityPicTailorBinding> {
 
                 @Override
                 public void doBackground(ObservableEmitter<Boolean> emitter) {
-                    RectF rectF = mDataBinding.cropImageView.getCropRect();
+                    RectF rectF = mDataBinding.cropImgView.getCropRect();
 
                     // Map the crop rectangle from view coordinates onto the bitmap
-                    Matrix mCurrentImageMatrix = mDataBinding.ivPicTailorImg.getImageViewMatrix();
+                    Matrix mCurrentImageMatrix = mDataBinding.ivPicTailorImage.getImageViewMatrix();
                     float[] values = new float[9];
                     mCurrentImageMatrix.getValues(values);
                     xp0 j = new xp0<>(values);
@@ -124,13 +124,13 @@ public class PicTailorActivity extends BaseAc<ActivityPicTailorBinding> {
                         (int) rectF.height());
 
                     String savePath = FileUtil.generateFilePath("/appEditPic", ".png");
-                    emitter.onNext(yx.k(decodeBitmap, savePath, Bitmap.CompressFormat.PNG));
+                    emitter.onNext(ImageUtils.save(decodeBitmap, savePath, Bitmap.CompressFormat.PNG));
                 }
 
                 @Override
                 public void accept(Boolean aBoolean) {
                     dismissDialog();
-                    ToastUtils.b(R.string.save_success2);
+                    ToastUtils.showShort(R.string.save_success2);
                 }
             });
         }

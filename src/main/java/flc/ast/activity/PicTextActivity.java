@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.huawei.hms.videoeditor.ui.p.td0;
 import com.huawei.hms.videoeditor.ui.p.xp0;
-import com.huawei.hms.videoeditor.ui.p.yx;
+import com.blankj.utilcode.util.ImageUtils;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
 import flc.ast.BaseAc;
@@ -81,18 +81,18 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
             @Override
             public void accept(Bitmap bitmap) {
                 if (bitmap != null) {
-                    mDataBinding.ivPicTextImg.setImageBitmap(bitmap);
-                    mDataBinding.ivPicTextImg.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
-                    mDataBinding.ivPicTextImg.setScaleEnabled(false);
+                    mDataBinding.ivPicTextImage.setImageBitmap(bitmap);
+                    mDataBinding.ivPicTextImage.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+                    mDataBinding.ivPicTextImage.setScaleEnabled(false);
                 }
             }
         });
         mDataBinding.ivPicTextBack.setOnClickListener(this);
         mDataBinding.ivPicTextConfirm.setOnClickListener(this);
         mDataBinding.ivPicTextRight.setOnClickListener(this);
-        mDataBinding.rvPicTextColor.setLayoutManager(new GridLayoutManager(mContext, 8));
+        mDataBinding.rvPicText.setLayoutManager(new GridLayoutManager(mContext, 8));
         mPicTextAdapter = new PicPaintAdapter();
-        mDataBinding.rvPicTextColor.setAdapter(mPicTextAdapter);
+        mDataBinding.rvPicText.setAdapter(mPicTextAdapter);
         mPicTextAdapter.setOnItemClickListener(this);
     }
 
@@ -105,14 +105,14 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ivPicTextRight:
-                String content = mDataBinding.etPicText.getText().toString();
+                String content = mDataBinding.etPicTextContent.getText().toString();
                 // Empty input is rejected, so the sticker always receives some text.
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtils.b(R.string.et_text_content_tips);
+                    ToastUtils.showShort(R.string.et_text_content_tips);
                     return;
                 }
 
-                mDataBinding.textStickerView.setText(content);
+                mDataBinding.txtStickerView.setText(content);
                 break;
             case R.id.ivPicTextBack:
                 finish();
@@ -131,7 +131,7 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
 
                 @Override
                 public void doBackground(ObservableEmitter<Boolean> emitter) {
-                    Matrix mCurrentImageMatrix = mDataBinding.ivPicTextImg.getImageViewMatrix();
+                    Matrix mCurrentImageMatrix = mDataBinding.ivPicTextImage.getImageViewMatrix();
 
                     Bitmap uncompressed = Bitmap.createBitmap(picTextBitmap);
                     // Canvas needs a mutable bitmap, and createBitmap(Bitmap) may return an
@@ -162,22 +162,22 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
                     canvas.translate(transX, transY);
                     canvas.scale(scaleX, scaleY);
 
-                    mDataBinding.textStickerView.c(canvas, mDataBinding.textStickerView.o, mDataBinding.textStickerView.p,
-                        mDataBinding.textStickerView.t, mDataBinding.textStickerView.s);
+                    mDataBinding.txtStickerView.c(canvas, mDataBinding.txtStickerView.o, mDataBinding.txtStickerView.p,
+                        mDataBinding.txtStickerView.t, mDataBinding.txtStickerView.s);
                     // Restores the untransformed canvas after the sticker is drawn.
                     canvas.restore();
 
                     String savePath = FileUtil.generateFilePath("/appEditPic", ".png");
-                    emitter.onNext(yx.k(saveBitmap, savePath, Bitmap.CompressFormat.PNG));
+                    emitter.onNext(ImageUtils.save(saveBitmap, savePath, Bitmap.CompressFormat.PNG));
                 }
 
                 @Override
                 public void accept(Boolean aBoolean) {
                     dismissDialog();
-                    mDataBinding.textStickerView.b();
-                    mDataBinding.textStickerView.e();
-                    mDataBinding.etPicText.setText("");
-                    ToastUtils.b(R.string.save_success2);
+                    mDataBinding.txtStickerView.b();
+                    mDataBinding.txtStickerView.e();
+                    mDataBinding.etPicTextContent.setText("");
+                    ToastUtils.showShort(R.string.save_success2);
                 }
             });
         }
@@ -191,7 +191,7 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
         mPicTextAdapter.getItem(position).setSelected(true);
         tmpPos = position;
         mPicTextAdapter.notifyDataSetChanged();
-        mDataBinding.textStickerView.setTextColor(Color.parseColor(mPicTextAdapter.getItem(position).getTextColor()));
+        mDataBinding.txtStickerView.setTextColor(Color.parseColor(mPicTextAdapter.getItem(position).getTextColor()));
     }
 
     /**
@@ -207,7 +207,7 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
         td0.a("#9F4FC6", mTextBeanList);
         td0.a("#472795", mTextBeanList);
         td0.a("#CF4C4C", mTextBeanList);
-        mDataBinding.textStickerView.setTextColor(Color.parseColor("#FFFFFF"));
+        mDataBinding.txtStickerView.setTextColor(Color.parseColor("#FFFFFF"));
         mTextBeanList.get(tmpPos).setSelected(true);
         mPicTextAdapter.setList(mTextBeanList);
     }

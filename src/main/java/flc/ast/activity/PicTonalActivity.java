@@ -11,7 +11,7 @@ import android.widget.SeekBar;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.huawei.hms.videoeditor.ui.p.yx;
+import com.blankj.utilcode.util.ImageUtils;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
 import flc.ast.BaseAc;
@@ -74,8 +74,8 @@ public class PicTonalActivity extends BaseAc<ActivityPicTonalBinding> implements
             @Override
             public void accept(Bitmap bitmap) {
                 if (bitmap != null) {
-                    ((ActivityPicTonalBinding) PicTonalActivity.this.mDataBinding).imgPicTonal.setImageBitmap(bitmap);
-                    ((ActivityPicTonalBinding) PicTonalActivity.this.mDataBinding).imgPicTonal.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+                    ((ActivityPicTonalBinding) PicTonalActivity.this.mDataBinding).ivAdjustImage.setImageBitmap(bitmap);
+                    ((ActivityPicTonalBinding) PicTonalActivity.this.mDataBinding).ivAdjustImage.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
                 }
             }
         });
@@ -126,7 +126,7 @@ public class PicTonalActivity extends BaseAc<ActivityPicTonalBinding> implements
             // Confirming before any slider has moved only shows the tip, because adjustBitmap is
             // still null.
             if (this.adjustBitmap == null) {
-                ToastUtils.b(R.string.pic_tonal_tips);
+                ToastUtils.showShort(R.string.pic_tonal_tips);
                 return;
             }
             showDialog(getString(R.string.save_loading));
@@ -134,13 +134,13 @@ public class PicTonalActivity extends BaseAc<ActivityPicTonalBinding> implements
 
                 @Override
                 public void doBackground(ObservableEmitter<File> emitter) {
-                    emitter.onNext(yx.l(PicTonalActivity.this.adjustBitmap, Bitmap.CompressFormat.PNG));
+                    emitter.onNext(ImageUtils.save2Album(PicTonalActivity.this.adjustBitmap, Bitmap.CompressFormat.PNG));
                 }
 
                 @Override
                 public void accept(File file) {
                     PicTonalActivity.this.dismissDialog();
-                    ToastUtils.b(R.string.save_success);
+                    ToastUtils.showShort(R.string.save_success);
                 }
             });
         }
@@ -177,7 +177,7 @@ public class PicTonalActivity extends BaseAc<ActivityPicTonalBinding> implements
         // The filtered source is drawn at the origin onto its own same-sized copy, so the two line
         // up pixel for pixel.
         new Canvas(this.adjustBitmap).drawBitmap(picTonalBitmap, 0.0f, 0.0f, paint);
-        ((ActivityPicTonalBinding) this.mDataBinding).imgPicTonal.setImageBitmap(this.adjustBitmap);
+        ((ActivityPicTonalBinding) this.mDataBinding).ivAdjustImage.setImageBitmap(this.adjustBitmap);
     }
 
     @Override

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.huawei.hms.videoeditor.ui.p.mi0;
+import com.blankj.utilcode.util.SPUtils;
 import com.huawei.hms.videoeditor.ui.p.pd0;
 import com.huawei.hms.videoeditor.ui.p.qb0;
 import com.huawei.hms.videoeditor.ui.p.qd0;
 import com.huawei.hms.videoeditor.ui.p.rd0;
-import com.huawei.hms.videoeditor.ui.p.yx;
+import com.blankj.utilcode.util.ImageUtils;
 import com.stark.picselect.activity.PictureSelectActivity;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -39,7 +39,7 @@ import stark.common.basic.utils.RxUtil;
 
 /**
  * Shows portraitMatBitmap in a transform view over a selectable background. Saving writes the
- * whole flPortraitMat frame as a PNG.
+ * whole flPortraitBg frame as a PNG.
  */
 public class PortraitMatActivity extends BaseAc<ActivityPortraitMatBinding> {
     public static Bitmap portraitMatBitmap;
@@ -63,9 +63,9 @@ public class PortraitMatActivity extends BaseAc<ActivityPortraitMatBinding> {
         this.mPortraitMatBeanList.add(new PortraitMatBean(R.drawable.aa8, R.drawable.aax8));
         // A stored "selectPortrait" value is matched against each entry's icon. If nothing
         // matches, tmpPos keeps the 1 set in initView.
-        if (mi0.b().a.getInt("selectPortrait", -1) != -1) {
+        if (SPUtils.getInstance().getInt("selectPortrait", -1) != -1) {
             for (int i = 0; i < this.mPortraitMatBeanList.size(); i++) {
-                if (mi0.b().a.getInt("selectPortrait", -1) == this.mPortraitMatBeanList.get(i).getPortraitMatIcon().intValue()) {
+                if (SPUtils.getInstance().getInt("selectPortrait", -1) == this.mPortraitMatBeanList.get(i).getPortraitMatIcon().intValue()) {
                     this.tmpPos = i;
                     break;
                 }
@@ -77,7 +77,7 @@ public class PortraitMatActivity extends BaseAc<ActivityPortraitMatBinding> {
         // Flag and background are set before setList, so the first draw already shows the
         // selection.
         this.mPortraitMatBeanList.get(this.tmpPos).setSelected(true);
-        ((ActivityPortraitMatBinding) this.mDataBinding).flPortraitMat.setBackgroundResource(this.mPortraitMatBeanList.get(this.tmpPos).getPortraitMatBg());
+        ((ActivityPortraitMatBinding) this.mDataBinding).flPortraitBg.setBackgroundResource(this.mPortraitMatBeanList.get(this.tmpPos).getPortraitMatBg());
         this.mPortraitAdapter.setList(this.mPortraitMatBeanList);
     }
 
@@ -93,7 +93,7 @@ public class PortraitMatActivity extends BaseAc<ActivityPortraitMatBinding> {
         this.mPortraitMatBeanList = new ArrayList();
         // Fallback selection when the stored value matches no entry.
         this.tmpPos = 1;
-        ((ActivityPortraitMatBinding) this.mDataBinding).transformView.getTfImgView().setImageBitmap(portraitMatBitmap);
+        ((ActivityPortraitMatBinding) this.mDataBinding).photoView.getTfImgView().setImageBitmap(portraitMatBitmap);
         ((ActivityPortraitMatBinding) this.mDataBinding).ivPortraitMatBack.setOnClickListener(this);
         ((ActivityPortraitMatBinding) this.mDataBinding).ivPortraitMatConfirm.setOnClickListener(this);
         ((ActivityPortraitMatBinding) this.mDataBinding).rvPortraitMat.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
@@ -119,15 +119,15 @@ public class PortraitMatActivity extends BaseAc<ActivityPortraitMatBinding> {
 
                 @Override
                 public void doBackground(ObservableEmitter<Boolean> emitter) {
-                    // Passes flPortraitMat through and writes the result to a new path under
+                    // Passes flPortraitBg through and writes the result to a new path under
                     // /appEditPic with a .png suffix as PNG.
-                    emitter.onNext(Boolean.valueOf(yx.k(yx.n(((ActivityPortraitMatBinding) PortraitMatActivity.this.mDataBinding).flPortraitMat), FileUtil.generateFilePath("/appEditPic", ".png"), Bitmap.CompressFormat.PNG)));
+                    emitter.onNext(Boolean.valueOf(ImageUtils.save(ImageUtils.view2Bitmap(((ActivityPortraitMatBinding) PortraitMatActivity.this.mDataBinding).flPortraitBg), FileUtil.generateFilePath("/appEditPic", ".png"), Bitmap.CompressFormat.PNG)));
                 }
 
                 @Override
                 public void accept(Boolean aBoolean) {
                     PortraitMatActivity.this.dismissDialog();
-                    ToastUtils.b(R.string.save_success2);
+                    ToastUtils.showShort(R.string.save_success2);
                 }
             });
         }
@@ -147,11 +147,11 @@ public class PortraitMatActivity extends BaseAc<ActivityPortraitMatBinding> {
             config.c = 1;
             config.e = new qb0<List<SelectMediaEntity>>() {
                 public void a(List<SelectMediaEntity> list) {
-                    FrameLayout background = ((ActivityPortraitMatBinding) PortraitMatActivity.this.mDataBinding).flPortraitMat;
+                    FrameLayout background = ((ActivityPortraitMatBinding) PortraitMatActivity.this.mDataBinding).flPortraitBg;
                     // Only the first picked path is used. If this yields null, the background is
                     // cleared rather than kept.
-                    Bitmap bitmap = yx.e(list.get(0).getPath());
-                    background.setBackground(bitmap == null ? null : new BitmapDrawable(k.a().getResources(), bitmap));
+                    Bitmap bitmap = ImageUtils.getBitmap(list.get(0).getPath());
+                    background.setBackground(bitmap == null ? null : new BitmapDrawable(Utils.getApp().getResources(), bitmap));
                 }
             };
             Intent intent = new Intent((Activity) selector.b.a.get(), PictureSelectActivity.class);
@@ -164,7 +164,7 @@ public class PortraitMatActivity extends BaseAc<ActivityPortraitMatBinding> {
         this.mPortraitAdapter.getItem(position).setSelected(true);
         this.tmpPos = position;
         this.mPortraitAdapter.notifyDataSetChanged();
-        ((ActivityPortraitMatBinding) this.mDataBinding).flPortraitMat.setBackgroundResource(this.mPortraitAdapter.getItem(position).getPortraitMatBg());
+        ((ActivityPortraitMatBinding) this.mDataBinding).flPortraitBg.setBackgroundResource(this.mPortraitAdapter.getItem(position).getPortraitMatBg());
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import com.huawei.hms.videoeditor.ui.p.b60;
-import com.huawei.hms.videoeditor.ui.p.vq0;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivitySeeVideoBinding;
@@ -28,7 +28,7 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> {
 
         @Override
         public void run() {
-            ((ActivitySeeVideoBinding) SeeVideoActivity.this.mDataBinding).tvSeeVideoTime.setText(vq0.b(((ActivitySeeVideoBinding) SeeVideoActivity.this.mDataBinding).videoView.getCurrentPosition(), "mm:ss") + "/" + vq0.b(((ActivitySeeVideoBinding) SeeVideoActivity.this.mDataBinding).videoView.getDuration(), "mm:ss"));
+            ((ActivitySeeVideoBinding) SeeVideoActivity.this.mDataBinding).tvSeeVideoTime.setText(TimeUtils.millis2String(((ActivitySeeVideoBinding) SeeVideoActivity.this.mDataBinding).videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(((ActivitySeeVideoBinding) SeeVideoActivity.this.mDataBinding).videoView.getDuration(), "mm:ss"));
             ((ActivitySeeVideoBinding) SeeVideoActivity.this.mDataBinding).sbSeeVideo.setProgress(((ActivitySeeVideoBinding) SeeVideoActivity.this.mDataBinding).videoView.getCurrentPosition());
             // Reposts itself and keeps running until stopTime removes it.
             SeeVideoActivity.this.mHandler.postDelayed(this, 1000);
@@ -63,14 +63,14 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 ((ActivitySeeVideoBinding) SeeVideoActivity.this.mDataBinding).sbSeeVideo.setMax(mp.getDuration());
-                ((ActivitySeeVideoBinding) SeeVideoActivity.this.mDataBinding).tvSeeVideoTime.setText(b60.a("00:00/").append(vq0.b(mp.getDuration(), "mm:ss")).toString());
+                ((ActivitySeeVideoBinding) SeeVideoActivity.this.mDataBinding).tvSeeVideoTime.setText(b60.a("00:00/").append(TimeUtils.millis2String(mp.getDuration(), "mm:ss")).toString());
             }
         });
         ((ActivitySeeVideoBinding) this.mDataBinding).videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
             @Override
             public void onCompletion(MediaPlayer mp) {
-                ((ActivitySeeVideoBinding) SeeVideoActivity.this.mDataBinding).tvSeeVideoTime.setText(b60.a("00:00/").append(vq0.b(mp.getDuration(), "mm:ss")).toString());
+                ((ActivitySeeVideoBinding) SeeVideoActivity.this.mDataBinding).tvSeeVideoTime.setText(b60.a("00:00/").append(TimeUtils.millis2String(mp.getDuration(), "mm:ss")).toString());
                 ((ActivitySeeVideoBinding) SeeVideoActivity.this.mDataBinding).sbSeeVideo.setProgress(0);
                 // After completion, returns to 1 ms and uses stopTime to restore the play icon and
                 // end the update loop.

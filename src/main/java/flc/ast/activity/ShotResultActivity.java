@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.huawei.hms.videoeditor.ui.p.yx;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityShotResultBinding;
@@ -54,6 +54,10 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
         } else {
             TypeDialog typeDialog = new TypeDialog(this.mContext);
             typeDialog.setListener(new TypeDialog.TypeSelectListener() {
+                @Override
+                public void onTypeSelect(int type) {
+                    SelectPicActivity.startTool(ShotResultActivity.this, type, shotResultBitmap);
+                }
             });
             typeDialog.show();
         }
@@ -69,13 +73,13 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
                 public void doBackground(ObservableEmitter<File> emitter) {
                     // shotResultBitmap must still be set when the save runs, since it is read from
                     // the static field at that moment.
-                    emitter.onNext(yx.l(ShotResultActivity.shotResultBitmap, Bitmap.CompressFormat.PNG));
+                    emitter.onNext(ImageUtils.save2Album(ShotResultActivity.shotResultBitmap, Bitmap.CompressFormat.PNG));
                 }
 
                 @Override
                 public void accept(File file) {
                     ShotResultActivity.this.dismissDialog();
-                    ToastUtils.b(R.string.save_success);
+                    ToastUtils.showShort(R.string.save_success);
                 }
             });
         }

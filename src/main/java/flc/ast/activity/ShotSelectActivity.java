@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.huawei.hms.videoeditor.ui.p.yx;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.TypeAdapter;
@@ -84,31 +84,31 @@ public class ShotSelectActivity extends BaseAc<ActivityShotSelectBinding> {
         // place when that screen opens.
         switch (bean.getType()) {
             case 1:
-                PicFilterActivity.picFilterBitmap = yx.e(shotSelectPath);
+                PicFilterActivity.picFilterBitmap = ImageUtils.getBitmap(shotSelectPath);
                 startActivity(PicFilterActivity.class);
                 break;
             case 2:
-                PicStickerActivity.picStickerBitmap = yx.e(shotSelectPath);
+                PicStickerActivity.picStickerBitmap = ImageUtils.getBitmap(shotSelectPath);
                 startActivity(PicStickerActivity.class);
                 break;
             case 3:
-                PicPaintBrushActivity.paintBrushBitmap = yx.e(shotSelectPath);
+                PicPaintBrushActivity.paintBrushBitmap = ImageUtils.getBitmap(shotSelectPath);
                 startActivity(PicPaintBrushActivity.class);
                 break;
             case 4:
-                PicTextActivity.picTextBitmap = yx.e(shotSelectPath);
+                PicTextActivity.picTextBitmap = ImageUtils.getBitmap(shotSelectPath);
                 startActivity(PicTextActivity.class);
                 break;
             case 6:
-                PicTonalActivity.picTonalBitmap = yx.e(shotSelectPath);
+                PicTonalActivity.picTonalBitmap = ImageUtils.getBitmap(shotSelectPath);
                 startActivity(PicTonalActivity.class);
                 break;
             case 7:
-                PicNineGridActivity.picNineGridBitmap = yx.e(shotSelectPath);
+                PicNineGridActivity.picNineGridBitmap = ImageUtils.getBitmap(shotSelectPath);
                 startActivity(PicNineGridActivity.class);
                 break;
             case 8:
-                PicTailorActivity.picTailorBitmap = yx.e(shotSelectPath);
+                PicTailorActivity.picTailorBitmap = ImageUtils.getBitmap(shotSelectPath);
                 startActivity(PicTailorActivity.class);
                 break;
             // Unknown type ids are ignored.

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.p.q5;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import flc.ast.bean.FilterBean;
 
@@ -23,7 +23,7 @@ public class PicFilterAdapter extends StkProviderMultiAdapter<FilterBean> {
         addItemProvider(new PicFilterItemProvider());
     }
 
-    public class PicFilterItemProvider extends q5 {
+    public class PicFilterItemProvider extends BaseItemProvider {
 
         @Override
         public int getLayoutId() {

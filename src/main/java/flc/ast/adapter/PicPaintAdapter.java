@@ -3,7 +3,7 @@ package flc.ast.adapter;
 import android.graphics.Color;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.p.q5;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import flc.ast.bean.TextBean;
 
@@ -23,7 +23,7 @@ public class PicPaintAdapter extends StkProviderMultiAdapter<TextBean> {
         addItemProvider(new PicPaintItemProvider());
     }
 
-    public class PicPaintItemProvider extends q5 {
+    public class PicPaintItemProvider extends BaseItemProvider {
 
         @Override
         public int getLayoutId() {

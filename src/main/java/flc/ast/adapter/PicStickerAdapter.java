@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.p.q5;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import flc.ast.bean.StickerBean;
 
@@ -23,7 +23,7 @@ public class PicStickerAdapter extends StkProviderMultiAdapter<StickerBean> {
         addItemProvider(new PicStickerItemProvider());
     }
 
-    public class PicStickerItemProvider extends q5 {
+    public class PicStickerItemProvider extends BaseItemProvider {
 
         @Override
         public int getLayoutId() {

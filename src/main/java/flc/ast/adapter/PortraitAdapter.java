@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.p.q5;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import flc.ast.bean.PortraitMatBean;
 
@@ -23,7 +23,7 @@ public class PortraitAdapter extends StkProviderMultiAdapter<PortraitMatBean> {
         addItemProvider(new PortraitItemProvider());
     }
 
-    public class PortraitItemProvider extends q5 {
+    public class PortraitItemProvider extends BaseItemProvider {
 
         @Override
         public int getLayoutId() {

@@ -2,7 +2,7 @@ package flc.ast.adapter;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.p.q5;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import flc.ast.bean.PortraitMatBean;
 
@@ -23,7 +23,7 @@ public class PortraitMatAdapter extends StkProviderMultiAdapter<PortraitMatBean>
         addItemProvider(new PortraitMatItemProvider());
     }
 
-    public class PortraitMatItemProvider extends q5 {
+    public class PortraitMatItemProvider extends BaseItemProvider {
 
         @Override
         public int getLayoutId() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.p.q5;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import sshy.kesw.oaqt.R;
@@ -24,7 +24,7 @@ public class SelectPictureAdapter extends StkProviderMultiAdapter<SelectMediaEnt
         addItemProvider(new SelectPictureItemProvider());
     }
 
-    public class SelectPictureItemProvider extends q5 {
+    public class SelectPictureItemProvider extends BaseItemProvider {
 
         @Override
         public int getLayoutId() {

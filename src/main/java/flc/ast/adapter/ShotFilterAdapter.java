@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.p.q5;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import flc.ast.bean.ShotFilterBean;
 
@@ -24,7 +24,7 @@ public class ShotFilterAdapter extends StkProviderMultiAdapter<ShotFilterBean> {
         addItemProvider(new ShotFilterItemProvider());
     }
 
-    public class ShotFilterItemProvider extends q5 {
+    public class ShotFilterItemProvider extends BaseItemProvider {
 
         @Override
         public int getLayoutId() {

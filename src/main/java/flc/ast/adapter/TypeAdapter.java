@@ -1,7 +1,7 @@
 package flc.ast.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.p.q5;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import flc.ast.bean.TypeBean;
 
@@ -20,7 +20,7 @@ public class TypeAdapter extends StkProviderMultiAdapter<TypeBean> {
         addItemProvider(new TypeItemProvider());
     }
 
-    public class TypeItemProvider extends q5 {
+    public class TypeItemProvider extends BaseItemProvider {
 
         @Override
         public int getLayoutId() {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.huawei.hms.videoeditor.ui.p.gb0;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.huawei.hms.videoeditor.ui.p.gq;
 import com.huawei.hms.videoeditor.ui.p.zp;
 
@@ -27,7 +27,7 @@ import stark.common.basic.base.BaseSmartDialog;
  * Bottom sheet for picking one of twelve shot filters. The highlighted item follows tmpPos, and
  * every tap is reported without closing the sheet.
  */
-public class ShotFilterDialog extends BaseSmartDialog<DialogShotFilterBinding> implements gb0 {
+public class ShotFilterDialog extends BaseSmartDialog<DialogShotFilterBinding> implements OnItemClickListener {
 
     /**
      * Index of the highlighted filter. Defaults to 0 and must stay within 0..11, because both list

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.huawei.hms.videoeditor.ui.p.gb0;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import flc.ast.adapter.TypeAdapter;
 import flc.ast.bean.TypeBean;
@@ -24,7 +24,7 @@ import stark.common.basic.base.BaseSmartDialog;
 /**
  * Bottom sheet grid of edit types. A tap closes the sheet and reports the chosen type id.
  */
-public class TypeDialog extends BaseSmartDialog<DialogTypeBinding> implements View.OnClickListener, gb0 {
+public class TypeDialog extends BaseSmartDialog<DialogTypeBinding> implements View.OnClickListener, OnItemClickListener {
 
     private List<TypeBean> mTypeBeanList;
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.huawei.hms.videoeditor.ui.p.mi0;
+import com.blankj.utilcode.util.SPUtils;
 
 import flc.ast.activity.SelectPicActivity;
 import flc.ast.adapter.PortraitMatAdapter;
@@ -116,7 +116,7 @@ public class PicEditFragment extends BaseNoModelFragment<FragmentPicEditBinding>
                         public void onGranted() {
                             // -1 in "selectPortrait" means no template was chosen. It clears any
                             // template left from an earlier pick before portrait mode 10 starts.
-                            mi0.b().a.edit().putInt("selectPortrait", -1).apply();
+                            SPUtils.getInstance().put("selectPortrait", -1);
                             // Static field read by SelectPicActivity; it must be set before the
                             // activity starts.
                             SelectPicActivity.selectPictureType = 10;
@@ -143,7 +143,7 @@ public class PicEditFragment extends BaseNoModelFragment<FragmentPicEditBinding>
                         } else if (baseAdapter instanceof PortraitMatAdapter) {
                             // A template saves the id of its second drawable, not its display
                             // icon, and always uses mode 10.
-                            mi0.b().a.edit().putInt("selectPortrait", mPortraitMatAdapter.getItem(position).getPortraitMatIcon()).apply();
+                            SPUtils.getInstance().put("selectPortrait", mPortraitMatAdapter.getItem(position).getPortraitMatIcon());
                             SelectPicActivity.selectPictureType = 10;
                         }
                         startActivity(SelectPicActivity.class);

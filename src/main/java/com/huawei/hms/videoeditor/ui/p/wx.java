@@ -1,0 +1,11 @@
+package com.huawei.hms.videoeditor.ui.p;
+
+import android.graphics.Bitmap;
+
+/**
+ * One nine-grid tile: its row-major index and its picture.
+ */
+public class wx {
+    public int a;
+    public Bitmap b;
+}

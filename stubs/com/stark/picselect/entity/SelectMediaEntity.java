@@ -1,0 +1,23 @@
+// Stand-in for the maker's picture selector library (not served): a picked media item.
+package com.stark.picselect.entity;
+
+public class SelectMediaEntity {
+    private final String path;
+    private boolean checked;
+
+    public SelectMediaEntity(String path) {
+        this.path = path;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+}
