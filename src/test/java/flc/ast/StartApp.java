@@ -2,14 +2,16 @@ package flc.ast;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ImageUtils;
 
 import org.junit.Test;
+
+import sshy.kesw.oaqt.R;
 
 /**
  * Starts the app as a user would (the launcher, HomeActivity), prints what is on its screen and
@@ -20,10 +22,7 @@ public class StartApp extends TestHost {
     @Test
     public void start() {
         HomeActivity home = start(HomeActivity.class);
-        for (int i = 0; i < 25; i++) {
-            waitFor(() -> true);
-            SystemClock.sleep(40);
-        }
+        waitFor(() -> ((ImageView) home.findViewById(R.id.ivPortraitMatImage)).getDrawable() != null);
         View screen = home.getWindow().getDecorView();
         print(screen, "");
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
