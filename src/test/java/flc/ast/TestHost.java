@@ -189,7 +189,7 @@ public abstract class TestHost {
     }
 
     static Bitmap savedPicture() {
-        waitFor(() -> saved().size() == 1);
+        waitFor(() -> saved().size() == 1 && BitmapFactory.decodeFile(saved().get(0).getPath()) != null);
         return BitmapFactory.decodeFile(saved().get(0).getPath());
     }
 
