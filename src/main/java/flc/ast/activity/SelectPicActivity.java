@@ -45,9 +45,9 @@ public class SelectPicActivity extends BaseAc<ActivitySelectPicBinding> {
     private SelectPictureAdapter mSelectPictureAdapter;
 
     /**
-     * Hands the bitmap to the tool of that type and opens it; false for a type with no tool.
+     * Hands the bitmap to the tool of that type and opens it; a type with no tool is ignored.
      */
-    public static boolean startTool(Activity activity, int type, Bitmap bitmap) {
+    public static void startTool(Activity activity, int type, Bitmap bitmap) {
         Class<? extends Activity> tool;
         switch (type) {
             case 1:
@@ -79,10 +79,9 @@ public class SelectPicActivity extends BaseAc<ActivitySelectPicBinding> {
                 tool = PicTailorActivity.class;
                 break;
             default:
-                return false;
+                return;
         }
         activity.startActivity(new Intent(activity, tool));
-        return true;
     }
 
     @Override

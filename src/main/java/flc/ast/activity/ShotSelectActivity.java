@@ -34,8 +34,8 @@ public class ShotSelectActivity extends BaseAc<ActivityShotSelectBinding> {
     private List<TypeBean> mTypeBeanList;
 
     /**
-     * Grid order follows insertion order. Each type id must match a case in onItemClickCallback,
-     * or tapping that entry does nothing. Names are read by index from R.array.type_name, so the
+     * Grid order follows insertion order. Each type id must match a case in
+     * SelectPicActivity.startTool, or tapping that entry does nothing. Names are read by index from R.array.type_name, so the
      * array needs at least eight entries; index 4 and type 5 are not used.
      */
     private void getTypeData() {
@@ -79,42 +79,9 @@ public class ShotSelectActivity extends BaseAc<ActivityShotSelectBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        TypeBean bean = mTypeAdapter.getItem(position);
-        // Each case sets the target screen's static field before startActivity, so the value is in
-        // place when that screen opens.
-        switch (bean.getType()) {
-            case 1:
-                PicFilterActivity.picFilterBitmap = ImageUtils.getBitmap(shotSelectPath);
-                startActivity(PicFilterActivity.class);
-                break;
-            case 2:
-                PicStickerActivity.picStickerBitmap = ImageUtils.getBitmap(shotSelectPath);
-                startActivity(PicStickerActivity.class);
-                break;
-            case 3:
-                PicPaintBrushActivity.paintBrushBitmap = ImageUtils.getBitmap(shotSelectPath);
-                startActivity(PicPaintBrushActivity.class);
-                break;
-            case 4:
-                PicTextActivity.picTextBitmap = ImageUtils.getBitmap(shotSelectPath);
-                startActivity(PicTextActivity.class);
-                break;
-            case 6:
-                PicTonalActivity.picTonalBitmap = ImageUtils.getBitmap(shotSelectPath);
-                startActivity(PicTonalActivity.class);
-                break;
-            case 7:
-                PicNineGridActivity.picNineGridBitmap = ImageUtils.getBitmap(shotSelectPath);
-                startActivity(PicNineGridActivity.class);
-                break;
-            case 8:
-                PicTailorActivity.picTailorBitmap = ImageUtils.getBitmap(shotSelectPath);
-                startActivity(PicTailorActivity.class);
-                break;
-            // Unknown type ids are ignored.
-            default:
-                break;
-        }
+        // The tool's static field is set before startActivity, so the picture is in place when that
+        // screen opens.
+        SelectPicActivity.startTool(this, mTypeAdapter.getItem(position).getType(), ImageUtils.getBitmap(shotSelectPath));
     }
 
     @Override
