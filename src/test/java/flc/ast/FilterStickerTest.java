@@ -23,7 +23,7 @@ import sshy.kesw.oaqt.R;
 public class FilterStickerTest extends TestHost {
 
     private static Bitmap saveNth(Activity screen, int id, int n) {
-        List<File> files = NineGridTailorTest.confirm(screen, id, n);
+        List<File> files = save(screen, id);
         assertEquals(n, files.size());
         return BitmapFactory.decodeFile(files.get(n - 1).getPath());
     }

@@ -21,7 +21,6 @@ import flc.ast.activity.ShotSelectActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
@@ -60,14 +59,6 @@ public class NineGridTailorTest extends TestHost {
         }
     }
 
-    static List<File> confirm(Activity screen, int id, int toasts) {
-        screen.findViewById(id).performClick();
-        waitFor(() -> ShadowToast.shownToastCount() == toasts);
-        List<File> files = saved();
-        files.sort(null);
-        return files;
-    }
-
     static void assertBackCloses(Activity screen, int id) {
         screen.findViewById(id).performClick();
         assertTrue(screen.isFinishing());
@@ -80,7 +71,7 @@ public class NineGridTailorTest extends TestHost {
         CropImageView crop = grid.findViewById(R.id.cropImgView);
         waitFor(() -> crop.getCropRect().width() > 0);
         drag(crop, 0, 19, 60, 60);
-        List<File> files = confirm(grid, R.id.ivPicNineGridConfirm, 1);
+        List<File> files = save(grid, R.id.ivPicNineGridConfirm);
         assertEquals(9, files.size());
         for (int i = 0; i < 9; i++) {
             Bitmap tile = BitmapFactory.decodeFile(files.get(i).getPath());
@@ -98,7 +89,7 @@ public class NineGridTailorTest extends TestHost {
         waitFor(() -> crop.getCropRect().width() > 0);
         drag(crop, 320, 259, -160, -80);
         drag(crop, 80, 139, 400, -50);
-        List<File> files = confirm(tailor, R.id.ivPicTailorConfirm, 1);
+        List<File> files = save(tailor, R.id.ivPicTailorConfirm);
         assertEquals(1, files.size());
         assertTrue(BitmapFactory.decodeFile(files.get(0).getPath()).sameAs(Bitmap.createBitmap(src, 320, 0, 320, 160)));
         assertBackCloses(tailor, R.id.ivPicTailorBack);

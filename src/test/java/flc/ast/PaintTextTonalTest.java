@@ -21,7 +21,6 @@ import flc.ast.activity.SelectPicActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import sshy.kesw.oaqt.R;
 
@@ -42,12 +41,6 @@ public class PaintTextTonalTest extends TestHost {
         image = tool.findViewById(imageId);
         waitFor(() -> ((ImageView) image).getDrawable() != null);
         return tool;
-    }
-
-    private static void confirm(Activity ac, int id) {
-        int toasts = ShadowToast.shownToastCount();
-        ac.findViewById(id).performClick();
-        waitFor(() -> ShadowToast.shownToastCount() > toasts);
     }
 
     private static void drag(View v, float x0, float y0, float x1, float y1) {
@@ -89,7 +82,7 @@ public class PaintTextTonalTest extends TestHost {
         ac.findViewById(R.id.ivPicPaintBrushErase).performClick();
         bar.setProgress(10);
         drag(paint, 0, -90, 0, 0);
-        confirm(ac, R.id.ivPicPaintBrushConfirm);
+        save(ac, R.id.ivPicPaintBrushConfirm);
         Bitmap out = savedPicture();
         assertEquals(ac.getString(R.string.save_success2), toast());
         int blue = Color.parseColor("#266FA6");
@@ -111,7 +104,7 @@ public class PaintTextTonalTest extends TestHost {
         tapItem(ac.findViewById(R.id.rvPicText), 4);
         add.performClick();
         drag(ac.findViewById(R.id.txtStickerView), 0, 0, 100, 60);
-        confirm(ac, R.id.ivPicTextConfirm);
+        save(ac, R.id.ivPicTextConfirm);
         Bitmap out = savedPicture();
         int green = Color.parseColor("#3EB589");
         assertTrue(count(out, 100, 60, green) > 50);
@@ -126,7 +119,7 @@ public class PaintTextTonalTest extends TestHost {
         SeekBar seek = ac.findViewById(bar);
         assertTrue(seek.isShown());
         seek.setProgress(progress);
-        confirm(ac, R.id.ivPicTonalConfirm);
+        save(ac, R.id.ivPicTonalConfirm);
         assertEquals(ac.getString(R.string.save_success), toast());
         return BitmapFactory.decodeFile(MediaStoreProvider.rows.get(rows).getAsString(MediaStore.MediaColumns.DATA)).getPixel(5, 5);
     }

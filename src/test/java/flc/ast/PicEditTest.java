@@ -88,7 +88,8 @@ public class PicEditTest extends TestHost {
         SelectPicActivity select = open(R.id.rvPicEdit, 4);
         confirm(select, 0);
         assertEquals("Pick at least two pictures to stitch", toast());
-        confirm(select, 1);
+        tapItem(select.findViewById(R.id.rvSelectPic), 1);
+        save(select, R.id.tvSelectPicConfirm);
         Bitmap stitched = savedPicture();
         assertEquals(40, stitched.getWidth());
         assertEquals(40, stitched.getHeight());

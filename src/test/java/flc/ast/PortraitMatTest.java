@@ -17,7 +17,6 @@ import flc.ast.activity.PortraitMatActivity;
 import flc.ast.activity.SelectPicActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import sshy.kesw.oaqt.R;
 
@@ -69,8 +68,7 @@ public class PortraitMatTest extends TestHost {
         View frame = portrait.findViewById(R.id.flPortraitBg);
         assertEquals(Color.GREEN, middle(((BitmapDrawable) frame.getBackground()).getBitmap()));
 
-        portrait.findViewById(R.id.ivPortraitMatConfirm).performClick();
-        waitFor(() -> ShadowToast.getLatestToast() != null);
+        save(portrait, R.id.ivPortraitMatConfirm);
         assertEquals("Saved to the records", toast());
         Bitmap saved = savedPicture();
         assertEquals(frame.getWidth(), saved.getWidth());

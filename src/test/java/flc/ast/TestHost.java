@@ -60,9 +60,9 @@ public abstract class TestHost {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
+            boolean one = uri.getLastPathSegment().matches("\\d+");
             for (int i = rows.size() - 1; i >= 0; i--) {
                 ContentValues row = rows.get(i);
-                boolean one = uri.getLastPathSegment().matches("\\d+");
                 if (one ? uri.equals(ContentUris.withAppendedId(collection(row), i)) : uri.equals(collection(row))) {
                     Object[] values = new Object[projection.length];
                     for (int c = 0; c < projection.length; c++) {
@@ -188,9 +188,22 @@ public abstract class TestHost {
         return FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appEditPic");
     }
 
+    /** Taps a save button and waits for the save's toast, shown once the files are written; returns them in order. */
+    static List<File> save(Activity screen, int id) {
+        int toasts = ShadowToast.shownToastCount();
+        screen.findViewById(id).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        List<File> files = saved();
+        files.sort(null);
+        return files;
+    }
+
     static Bitmap savedPicture() {
-        waitFor(() -> saved().size() == 1 && BitmapFactory.decodeFile(saved().get(0).getPath()) != null);
-        return BitmapFactory.decodeFile(saved().get(0).getPath());
+        List<File> files = saved();
+        if (files.size() != 1) {
+            throw new AssertionError("saved " + files);
+        }
+        return BitmapFactory.decodeFile(files.get(0).getPath());
     }
 
     /** Taps item i of a list once it is shown. */
