@@ -64,34 +64,40 @@ public class NineGridTailorTest extends TestHost {
         assertTrue(screen.isFinishing());
     }
 
+    private static void assertTiles(Bitmap src, int x, int y, int w, int h, List<File> files) {
+        for (int i = 0; i < 9; i++) {
+            Bitmap tile = BitmapFactory.decodeFile(files.get(files.size() - 9 + i).getPath());
+            assertTrue("tile " + i, tile.sameAs(Bitmap.createBitmap(src, x + i % 3 * w, y + i / 3 * h, w, h)));
+        }
+    }
+
     @Test
     public void nineGridSavesNineTilesOfTheFrameInRowOrder() {
-        Bitmap src = quarters(640, 640);
+        Bitmap src = quarters(240, 162);
         PicNineGridActivity grid = open(5, PicNineGridActivity.class, src);
         CropImageView crop = grid.findViewById(R.id.cropImgView);
         waitFor(() -> crop.getCropRect().width() > 0);
-        drag(crop, 0, 19, 60, 60);
+        assertTiles(src, 0, 0, 80, 54, save(grid, R.id.ivPicNineGridConfirm));
+        drag(crop, 0, 71, 60, 60);
         List<File> files = save(grid, R.id.ivPicNineGridConfirm);
-        assertEquals(9, files.size());
-        for (int i = 0; i < 9; i++) {
-            Bitmap tile = BitmapFactory.decodeFile(files.get(i).getPath());
-            assertTrue("tile " + i, tile.sameAs(Bitmap.createBitmap(src, 120 + i % 3 * 173, 120 + i / 3 * 173, 173, 173)));
-        }
+        assertEquals(18, files.size());
+        assertTiles(src, 45, 45, 65, 39, files);
         assertEquals(grid.getString(R.string.save_success2), toast());
         assertBackCloses(grid, R.id.ivPicNineGridBack);
     }
 
     @Test
-    public void tailorSavesTheResizedAndMovedFrameOnly() {
-        Bitmap src = quarters(640, 320);
+    public void tailorSavesTheWholePictureThenTheResizedAndMovedFrameOnly() {
+        Bitmap src = quarters(120, 80);
         PicTailorActivity tailor = open(6, PicTailorActivity.class, src);
         CropImageView crop = tailor.findViewById(R.id.cropImgView);
         waitFor(() -> crop.getCropRect().width() > 0);
-        drag(crop, 320, 259, -160, -80);
+        assertTrue(BitmapFactory.decodeFile(save(tailor, R.id.ivPicTailorConfirm).get(0).getPath()).sameAs(src));
+        drag(crop, 320, 286, -160, -80);
         drag(crop, 80, 139, 400, -50);
         List<File> files = save(tailor, R.id.ivPicTailorConfirm);
-        assertEquals(1, files.size());
-        assertTrue(BitmapFactory.decodeFile(files.get(0).getPath()).sameAs(Bitmap.createBitmap(src, 320, 0, 320, 160)));
+        assertEquals(2, files.size());
+        assertTrue(BitmapFactory.decodeFile(files.get(1).getPath()).sameAs(Bitmap.createBitmap(src, 60, 0, 60, 50)));
         assertBackCloses(tailor, R.id.ivPicTailorBack);
     }
 }
