@@ -92,7 +92,8 @@ public class NineGridTailorTest extends TestHost {
         PicTailorActivity tailor = open(6, PicTailorActivity.class, src);
         CropImageView crop = tailor.findViewById(R.id.cropImgView);
         waitFor(() -> crop.getCropRect().width() > 0);
-        assertTrue(BitmapFactory.decodeFile(save(tailor, R.id.ivPicTailorConfirm).get(0).getPath()).sameAs(src));
+        save(tailor, R.id.ivPicTailorConfirm);
+        assertTrue(savedPicture().sameAs(src));
         drag(crop, 320, 286, -160, -80);
         drag(crop, 80, 139, 400, -50);
         List<File> files = save(tailor, R.id.ivPicTailorConfirm);
