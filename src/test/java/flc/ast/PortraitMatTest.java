@@ -11,12 +11,15 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.PathUtils;
 import com.stark.picselect.activity.PictureSelectActivity;
 
 import flc.ast.activity.PortraitMatActivity;
 import flc.ast.activity.SelectPicActivity;
 
 import org.junit.Test;
+
+import java.io.File;
 
 import sshy.kesw.oaqt.R;
 
@@ -52,7 +55,7 @@ public class PortraitMatTest extends TestHost {
     }
 
     @Test
-    public void presetOrOwnPictureBecomesTheBackgroundAndSaveKeepsBoth() {
+    public void presetOrOwnPictureBecomesTheBackgroundAndSaveKeepsBoth() throws Exception {
         PortraitMatActivity.portraitMatBitmap = picture(Color.RED, 20, 20);
         PortraitMatActivity portrait = start(PortraitMatActivity.class);
         assertShows(portrait, 1, R.drawable.aa1);
@@ -68,6 +71,11 @@ public class PortraitMatTest extends TestHost {
         View frame = portrait.findViewById(R.id.flPortraitBg);
         assertEquals(Color.GREEN, middle(((BitmapDrawable) frame.getBackground()).getBitmap()));
 
+        File records = new File(PathUtils.getInternalAppFilesPath(), "appEditPic");
+        assertTrue(records.createNewFile());
+        save(portrait, R.id.ivPortraitMatConfirm);
+        assertEquals("Could not save", toast());
+        assertTrue(records.delete());
         save(portrait, R.id.ivPortraitMatConfirm);
         assertEquals("Saved to the records", toast());
         Bitmap saved = savedPicture();

@@ -97,7 +97,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
                 @Override
                 public void accept(Boolean aBoolean) {
                     dismissDialog();
-                    ToastUtils.showShort(R.string.save_success2);
+                    ToastUtils.showShort(aBoolean ? R.string.save_success2 : R.string.save_failure);
                 }
             });
         }

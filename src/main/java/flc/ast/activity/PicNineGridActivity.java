@@ -124,19 +124,20 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
                     Bitmap bitmap = Bitmap.createBitmap(picNineGridBitmap, (int) rectF.left, (int) rectF.top, (int) rectF.width(), (int) rectF.height());
 
                     mImageSplitList = splitImages(bitmap);
+                    boolean saved = true;
                     for (wx imageSplit : mImageSplitList) {
                         // Each tile gets its own generated path. All nine are written before
-                        // success is emitted.
+                        // the result is emitted, which is success only if every tile was saved.
                         String path = FileUtil.generateFilePath("/appEditPic", ".png");
-                        ImageUtils.save(imageSplit.b, path, Bitmap.CompressFormat.PNG);
+                        saved &= ImageUtils.save(imageSplit.b, path, Bitmap.CompressFormat.PNG);
                     }
-                    emitter.onNext(true);
+                    emitter.onNext(saved);
                 }
 
                 @Override
                 public void accept(Boolean aBoolean) {
                     dismissDialog();
-                    ToastUtils.showShort(R.string.save_success2);
+                    ToastUtils.showShort(aBoolean ? R.string.save_success2 : R.string.save_failure);
 
                 }
             });

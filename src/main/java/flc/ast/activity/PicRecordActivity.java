@@ -206,16 +206,16 @@ public class PicRecordActivity extends BaseAc<ActivityPicRecordBinding> {
             }
 
             showDialog(getString(R.string.save_loading));
-            RxUtil.create(new RxUtil.Callback<Uri>() {
+            RxUtil.create(new RxUtil.Callback<Boolean>() {
 
                 @Override
-                public void doBackground(ObservableEmitter<Uri> emitter) {
+                public void doBackground(ObservableEmitter<Boolean> emitter) {
                     Uri uri = null;
+                    boolean saved = true;
                     for (RecordBean recordBean : mRecordAdapter.getData()) {
                         if (recordBean.isSelected()) {
                             // Pictures and videos use separate copy calls chosen by recordType.
-                            // The uri left after the loop comes from the last selected item only,
-                            // and accept does not read it.
+                            // A null uri means that copy failed.
                             switch (recordType) {
                                 case 11:
                                     uri = FileP2pUtil.copyPrivateImgToPublic(mContext, recordBean.getRecordPath());
@@ -224,15 +224,16 @@ public class PicRecordActivity extends BaseAc<ActivityPicRecordBinding> {
                                     uri = FileP2pUtil.copyPrivateVideoToPublic(mContext, recordBean.getRecordPath());
                                     break;
                             }
+                            saved &= uri != null;
                         }
                     }
-                    emitter.onNext(uri);
+                    emitter.onNext(saved);
                 }
 
                 @Override
-                public void accept(Uri uri) {
+                public void accept(Boolean saved) {
                     dismissDialog();
-                    ToastUtils.showShort(R.string.save_success);
+                    ToastUtils.showShort(saved ? R.string.save_success : R.string.save_failure);
                 }
             });
         }

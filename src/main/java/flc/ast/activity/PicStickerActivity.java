@@ -92,7 +92,7 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
                 @Override
                 public void accept(Boolean aBoolean) {
                     dismissDialog();
-                    ToastUtils.showShort(R.string.save_success2);
+                    ToastUtils.showShort(aBoolean ? R.string.save_success2 : R.string.save_failure);
                 }
             });
         }

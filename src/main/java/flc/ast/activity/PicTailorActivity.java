@@ -130,7 +130,7 @@ public class PicTailorActivity extends BaseAc<ActivityPicTailorBinding> {
                 @Override
                 public void accept(Boolean aBoolean) {
                     dismissDialog();
-                    ToastUtils.showShort(R.string.save_success2);
+                    ToastUtils.showShort(aBoolean ? R.string.save_success2 : R.string.save_failure);
                 }
             });
         }

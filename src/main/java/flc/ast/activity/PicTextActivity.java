@@ -174,6 +174,10 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
                 @Override
                 public void accept(Boolean aBoolean) {
                     dismissDialog();
+                    if (!aBoolean) {
+                        ToastUtils.showShort(R.string.save_failure);
+                        return;
+                    }
                     mDataBinding.txtStickerView.b();
                     mDataBinding.txtStickerView.e();
                     mDataBinding.etPicTextContent.setText("");

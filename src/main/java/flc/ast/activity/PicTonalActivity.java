@@ -19,7 +19,6 @@ import flc.ast.databinding.ActivityPicTonalBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import java.io.File;
 import java.util.concurrent.ExecutionException;
 
 import sshy.kesw.oaqt.R;
@@ -130,17 +129,17 @@ public class PicTonalActivity extends BaseAc<ActivityPicTonalBinding> implements
                 return;
             }
             showDialog(getString(R.string.save_loading));
-            RxUtil.create(new RxUtil.Callback<File>() {
+            RxUtil.create(new RxUtil.Callback<Boolean>() {
 
                 @Override
-                public void doBackground(ObservableEmitter<File> emitter) {
-                    emitter.onNext(ImageUtils.save2Album(PicTonalActivity.this.adjustBitmap, Bitmap.CompressFormat.PNG));
+                public void doBackground(ObservableEmitter<Boolean> emitter) {
+                    emitter.onNext(ImageUtils.save2Album(PicTonalActivity.this.adjustBitmap, Bitmap.CompressFormat.PNG) != null);
                 }
 
                 @Override
-                public void accept(File file) {
+                public void accept(Boolean saved) {
                     PicTonalActivity.this.dismissDialog();
-                    ToastUtils.showShort(R.string.save_success);
+                    ToastUtils.showShort(saved ? R.string.save_success : R.string.save_failure);
                 }
             });
         }

@@ -127,7 +127,7 @@ public class PortraitMatActivity extends BaseAc<ActivityPortraitMatBinding> {
                 @Override
                 public void accept(Boolean aBoolean) {
                     PortraitMatActivity.this.dismissDialog();
-                    ToastUtils.showShort(R.string.save_success2);
+                    ToastUtils.showShort(aBoolean ? R.string.save_success2 : R.string.save_failure);
                 }
             });
         }

@@ -185,7 +185,7 @@ public class SelectPicActivity extends BaseAc<ActivitySelectPicBinding> {
             @Override
             public void accept(Boolean saved) {
                 dismissDialog();
-                ToastUtils.showShort(R.string.save_success2);
+                ToastUtils.showShort(saved ? R.string.save_success2 : R.string.save_failure);
             }
         });
     }

@@ -13,8 +13,6 @@ import flc.ast.dialog.TypeDialog;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import java.io.File;
-
 import sshy.kesw.oaqt.R;
 
 import stark.common.basic.utils.RxUtil;
@@ -67,19 +65,19 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivShotResultSave) {
             showDialog(getString(R.string.save_loading));
-            RxUtil.create(new RxUtil.Callback<File>() {
+            RxUtil.create(new RxUtil.Callback<Boolean>() {
 
                 @Override
-                public void doBackground(ObservableEmitter<File> emitter) {
+                public void doBackground(ObservableEmitter<Boolean> emitter) {
                     // shotResultBitmap must still be set when the save runs, since it is read from
                     // the static field at that moment.
-                    emitter.onNext(ImageUtils.save2Album(ShotResultActivity.shotResultBitmap, Bitmap.CompressFormat.PNG));
+                    emitter.onNext(ImageUtils.save2Album(ShotResultActivity.shotResultBitmap, Bitmap.CompressFormat.PNG) != null);
                 }
 
                 @Override
-                public void accept(File file) {
+                public void accept(Boolean saved) {
                     ShotResultActivity.this.dismissDialog();
-                    ToastUtils.showShort(R.string.save_success);
+                    ToastUtils.showShort(saved ? R.string.save_success : R.string.save_failure);
                 }
             });
         }
