@@ -11,8 +11,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public class TextStickerView extends View {
-    public int o, p;
-    public float t = 1f, s;
+    public int layoutX, layoutY;
+    public float scale = 1f, rotateAngle;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private String mText;
     private float mTouchDx, mTouchDy;
@@ -28,8 +28,8 @@ public class TextStickerView extends View {
 
     public void setText(String text) {
         if (mText == null) {
-            o = getWidth() / 2;
-            p = getHeight() / 2;
+            layoutX = getWidth() / 2;
+            layoutY = getHeight() / 2;
         }
         mText = text;
         invalidate();
@@ -40,7 +40,7 @@ public class TextStickerView extends View {
         invalidate();
     }
 
-    public void c(Canvas canvas, int x, int y, float scale, float rotate) {
+    public void drawText(Canvas canvas, int x, int y, float scale, float rotate) {
         if (mText == null) {
             return;
         }
@@ -52,22 +52,22 @@ public class TextStickerView extends View {
         canvas.restore();
     }
 
-    public void b() {
+    public void clearTextContent() {
         mText = null;
         invalidate();
     }
 
-    public void e() {
-        o = getWidth() / 2;
-        p = getHeight() / 2;
-        t = 1f;
-        s = 0f;
+    public void resetView() {
+        layoutX = getWidth() / 2;
+        layoutY = getHeight() / 2;
+        scale = 1f;
+        rotateAngle = 0f;
         invalidate();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        c(canvas, o, p, t, s);
+        drawText(canvas, layoutX, layoutY, scale, rotateAngle);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -77,11 +77,11 @@ public class TextStickerView extends View {
             return false;
         }
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            mTouchDx = event.getX() - o;
-            mTouchDy = event.getY() - p;
+            mTouchDx = event.getX() - layoutX;
+            mTouchDy = event.getY() - layoutY;
         } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
-            o = Math.round(event.getX() - mTouchDx);
-            p = Math.round(event.getY() - mTouchDy);
+            layoutX = Math.round(event.getX() - mTouchDx);
+            layoutY = Math.round(event.getY() - mTouchDy);
             invalidate();
         }
         return true;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.huawei.hms.videoeditor.ui.p.pd0;
+import com.huawei.hms.videoeditor.ui.p.PictureSelectConfig;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class PictureSelectActivity extends AppCompatActivity {
                 String path = paths.get(position);
                 Glide.with(PictureSelectActivity.this).load(path).into((ImageView) holder.itemView);
                 holder.itemView.setOnClickListener(v -> {
-                    pd0.a.e.a(Collections.singletonList(new SelectMediaEntity(path)));
+                    PictureSelectConfig.current.callback.onResult(Collections.singletonList(new SelectMediaEntity(path)));
                     finish();
                 });
             }

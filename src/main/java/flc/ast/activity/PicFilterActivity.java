@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.huawei.hms.videoeditor.ui.p.gq;
+import com.huawei.hms.videoeditor.ui.p.FilterType;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
 import flc.ast.BaseAc;
@@ -60,16 +60,16 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
     }
 
     /**
-     * Item i pairs name i of shot_filter_name with gq.values()[i]; only the original has its own
-     * icon, as in ShotFilterDialog.
+     * Item i pairs name i of shot_filter_name with FilterType.values()[i]; only the original has its
+     * own icon, as in ShotFilterDialog.
      */
     @Override
     public void initData() {
-        gq[] values = gq.values();
+        FilterType[] values = FilterType.values();
         String[] names = getResources().getStringArray(R.array.shot_filter_name);
         List<FilterBean> list = new ArrayList<>();
         for (int i = 0; i < values.length; i++) {
-            list.add(new FilterBean(i == 0 ? R.drawable.aayuantu : R.drawable.aaren, names[i], values[i].k()));
+            list.add(new FilterBean(i == 0 ? R.drawable.aayuantu : R.drawable.aaren, names[i], values[i].createFilter()));
         }
         list.get(tmpPos).setSelected(true);
         mPicFilterAdapter.setList(list);
@@ -109,7 +109,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
         mPicFilterAdapter.getItem(position).setSelected(true);
         tmpPos = position;
         mPicFilterAdapter.notifyDataSetChanged();
-        mFilterBitmap = mPicFilterAdapter.getItem(position).getFilter().a(picFilterBitmap);
+        mFilterBitmap = mPicFilterAdapter.getItem(position).getFilter().apply(picFilterBitmap);
         mDataBinding.ivPicFilterImage.setImageBitmap(mFilterBitmap);
     }
 }

@@ -8,8 +8,8 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.huawei.hms.videoeditor.ui.p.wx;
-import com.huawei.hms.videoeditor.ui.p.xp0;
+import com.huawei.hms.videoeditor.ui.p.ImageSplit;
+import com.huawei.hms.videoeditor.ui.p.Matrix3;
 import com.blankj.utilcode.util.ImageUtils;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
@@ -36,7 +36,7 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
     /**
      * Filled on confirm with the nine tiles from splitImages, in row-major order.
      */
-    private List<wx> mImageSplitList;
+    private List<ImageSplit> mImageSplitList;
 
     /**
      * Source image for this screen. It must be set before the activity starts, because both the
@@ -110,12 +110,12 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
                     Matrix matrix = mDataBinding.ivPicNineGridImage.getImageViewMatrix();
                     float[] m = new float[9];
                     matrix.getValues(m);
-                    xp0 matrixWrapper = new xp0(m);
-                    xp0 result = matrixWrapper.w();
+                    Matrix3 matrixWrapper = new Matrix3(m);
+                    Matrix3 result = matrixWrapper.inverse();
 
 
                     Matrix matrix1 = new Matrix();
-                    matrix1.setValues(result.v());
+                    matrix1.setValues(result.getValues());
                     matrix1.mapRect(rectF);
 
                     // The crop rectangle is mapped through matrix1 before cutting.
@@ -125,11 +125,11 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
 
                     mImageSplitList = splitImages(bitmap);
                     boolean saved = true;
-                    for (wx imageSplit : mImageSplitList) {
+                    for (ImageSplit imageSplit : mImageSplitList) {
                         // Each tile gets its own generated path. All nine are written before
                         // the result is emitted, which is success only if every tile was saved.
                         String path = FileUtil.generateFilePath("/appEditPic", ".png");
-                        saved &= ImageUtils.save(imageSplit.b, path, Bitmap.CompressFormat.PNG);
+                        saved &= ImageUtils.save(imageSplit.bitmap, path, Bitmap.CompressFormat.PNG);
                     }
                     emitter.onNext(saved);
                 }
@@ -149,10 +149,10 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
      * tiles, and the rightmost 1 px and bottom 2 px are dropped. The bitmap must be at least 3x3
      * px, or a tile size becomes 0 and createBitmap throws.
      */
-    private ArrayList<wx> splitImages(Bitmap bitmap) {
+    private ArrayList<ImageSplit> splitImages(Bitmap bitmap) {
         int rows, cols;
-        wx imageSplit;
-        ArrayList<wx> imageList = new ArrayList<>();
+        ImageSplit imageSplit;
+        ArrayList<ImageSplit> imageList = new ArrayList<>();
         rows = cols = 3;
         int chunkWidth, chunkHeight;
         int width = bitmap.getWidth();
@@ -161,10 +161,10 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
         chunkHeight = height / rows;
         for (int x = 0; x < rows; x++) {
             for (int y = 0; y < cols; y++) {
-                imageSplit = new wx();
+                imageSplit = new ImageSplit();
                 // Row-major index: row 1, column 2 gives 1*3+2 = 5.
-                imageSplit.a = x * cols + y;
-                imageSplit.b = Bitmap.createBitmap(
+                imageSplit.index = x * cols + y;
+                imageSplit.bitmap = Bitmap.createBitmap(
                         bitmap,
                         y * chunkWidth, x * chunkHeight,
                         chunkWidth, chunkHeight);

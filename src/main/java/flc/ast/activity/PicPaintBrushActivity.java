@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.huawei.hms.videoeditor.ui.p.td0;
-import com.huawei.hms.videoeditor.ui.p.xp0;
+import com.huawei.hms.videoeditor.ui.p.Matrix3;
 import com.blankj.utilcode.util.ImageUtils;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
@@ -70,22 +69,22 @@ public class PicPaintBrushActivity extends BaseAc<ActivityPicPaintBrushBinding> 
      * setColor below and with tmpPos 0.
      */
     private void getTextData() {
-        td0.a("#FFFFFF", mPaintBrushBeanList);
-        td0.a("#FFADAD", mPaintBrushBeanList);
-        td0.a("#0D0D0D", mPaintBrushBeanList);
-        td0.a("#266FA6", mPaintBrushBeanList);
-        td0.a("#3EB589", mPaintBrushBeanList);
-        td0.a("#9F4FC6", mPaintBrushBeanList);
-        td0.a("#472795", mPaintBrushBeanList);
-        td0.a("#CF4C4C", mPaintBrushBeanList);
-        td0.a("#60CFC0", mPaintBrushBeanList);
-        td0.a("#2633A6", mPaintBrushBeanList);
-        td0.a("#FCD58E", mPaintBrushBeanList);
-        td0.a("#94C0E2", mPaintBrushBeanList);
-        td0.a("#D9C66D", mPaintBrushBeanList);
-        td0.a("#8B5917", mPaintBrushBeanList);
-        td0.a("#406E7E", mPaintBrushBeanList);
-        td0.a("#957D7D", mPaintBrushBeanList);
+        mPaintBrushBeanList.add(new TextBean("#FFFFFF"));
+        mPaintBrushBeanList.add(new TextBean("#FFADAD"));
+        mPaintBrushBeanList.add(new TextBean("#0D0D0D"));
+        mPaintBrushBeanList.add(new TextBean("#266FA6"));
+        mPaintBrushBeanList.add(new TextBean("#3EB589"));
+        mPaintBrushBeanList.add(new TextBean("#9F4FC6"));
+        mPaintBrushBeanList.add(new TextBean("#472795"));
+        mPaintBrushBeanList.add(new TextBean("#CF4C4C"));
+        mPaintBrushBeanList.add(new TextBean("#60CFC0"));
+        mPaintBrushBeanList.add(new TextBean("#2633A6"));
+        mPaintBrushBeanList.add(new TextBean("#FCD58E"));
+        mPaintBrushBeanList.add(new TextBean("#94C0E2"));
+        mPaintBrushBeanList.add(new TextBean("#D9C66D"));
+        mPaintBrushBeanList.add(new TextBean("#8B5917"));
+        mPaintBrushBeanList.add(new TextBean("#406E7E"));
+        mPaintBrushBeanList.add(new TextBean("#957D7D"));
         mDataBinding.customPaintView.setColor(Color.parseColor("#FFFFFF"));
         mDataBinding.customPaintView.setWidth(paintWidth);
         mPaintBrushBeanList.get(tmpPos).setSelected(true);
@@ -196,10 +195,10 @@ public class PicPaintBrushActivity extends BaseAc<ActivityPicPaintBrushBinding> 
                     Canvas canvas = new Canvas(imageBitmap);
                     float[] f = new float[9];
                     matrix.getValues(f);
-                    xp0 matrixWrapper = new xp0(f);
-                    xp0 result = matrixWrapper.w();
+                    Matrix3 matrixWrapper = new Matrix3(f);
+                    Matrix3 result = matrixWrapper.inverse();
                     Matrix matrix1 = new Matrix();
-                    matrix1.setValues(result.v());
+                    matrix1.setValues(result.getValues());
                     float[] values = new float[9];
                     matrix1.getValues(values);
                     // Only the translation and scale entries of matrix1 are applied, and the skew

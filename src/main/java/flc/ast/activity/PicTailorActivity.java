@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.huawei.hms.videoeditor.ui.p.xp0;
+import com.huawei.hms.videoeditor.ui.p.Matrix3;
 import com.blankj.utilcode.util.ImageUtils;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
@@ -109,10 +109,10 @@ public class PicTailorActivity extends BaseAc<ActivityPicTailorBinding> {
                     Matrix mCurrentImageMatrix = mDataBinding.ivPicTailorImage.getImageViewMatrix();
                     float[] values = new float[9];
                     mCurrentImageMatrix.getValues(values);
-                    xp0 j = new xp0<>(values);
-                    xp0<?> value = j.w();
+                    Matrix3 imageMatrix = new Matrix3(values);
+                    Matrix3 inverse = imageMatrix.inverse();
                     Matrix transMatrix = new Matrix();
-                    transMatrix.setValues(value.v());
+                    transMatrix.setValues(inverse.getValues());
                     // mapRect rewrites rectF in place. After this line it holds coordinates in
                     // picTailorBitmap rather than in the view.
                     transMatrix.mapRect(rectF);

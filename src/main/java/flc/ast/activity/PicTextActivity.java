@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.huawei.hms.videoeditor.ui.p.td0;
-import com.huawei.hms.videoeditor.ui.p.xp0;
+import com.huawei.hms.videoeditor.ui.p.Matrix3;
 import com.blankj.utilcode.util.ImageUtils;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
@@ -140,10 +139,10 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
                     Canvas canvas = new Canvas(saveBitmap);
                     float[] values = new float[9];
                     mCurrentImageMatrix.getValues(values);
-                    xp0 j = new xp0<>(values);
-                    xp0<?> w = j.w();
+                    Matrix3 imageMatrix = new Matrix3(values);
+                    Matrix3 inverse = imageMatrix.inverse();
                     Matrix mRotateMatrix = new Matrix();
-                    mRotateMatrix.setValues(w.v());
+                    mRotateMatrix.setValues(inverse.getValues());
 
                     float[] mRotateMatrixValue = new float[9];
                     mRotateMatrix.getValues(mRotateMatrixValue);
@@ -162,8 +161,8 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
                     canvas.translate(transX, transY);
                     canvas.scale(scaleX, scaleY);
 
-                    mDataBinding.txtStickerView.c(canvas, mDataBinding.txtStickerView.o, mDataBinding.txtStickerView.p,
-                        mDataBinding.txtStickerView.t, mDataBinding.txtStickerView.s);
+                    mDataBinding.txtStickerView.drawText(canvas, mDataBinding.txtStickerView.layoutX, mDataBinding.txtStickerView.layoutY,
+                        mDataBinding.txtStickerView.scale, mDataBinding.txtStickerView.rotateAngle);
                     // Restores the untransformed canvas after the sticker is drawn.
                     canvas.restore();
 
@@ -178,8 +177,8 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
                         ToastUtils.showShort(R.string.save_failure);
                         return;
                     }
-                    mDataBinding.txtStickerView.b();
-                    mDataBinding.txtStickerView.e();
+                    mDataBinding.txtStickerView.clearTextContent();
+                    mDataBinding.txtStickerView.resetView();
                     mDataBinding.etPicTextContent.setText("");
                     ToastUtils.showShort(R.string.save_success2);
                 }
@@ -203,14 +202,14 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
      * colour and tmpPos 0.
      */
     private void getTextData() {
-        td0.a("#FFFFFF", mTextBeanList);
-        td0.a("#FFADAD", mTextBeanList);
-        td0.a("#0D0D0D", mTextBeanList);
-        td0.a("#266FA6", mTextBeanList);
-        td0.a("#3EB589", mTextBeanList);
-        td0.a("#9F4FC6", mTextBeanList);
-        td0.a("#472795", mTextBeanList);
-        td0.a("#CF4C4C", mTextBeanList);
+        mTextBeanList.add(new TextBean("#FFFFFF"));
+        mTextBeanList.add(new TextBean("#FFADAD"));
+        mTextBeanList.add(new TextBean("#0D0D0D"));
+        mTextBeanList.add(new TextBean("#266FA6"));
+        mTextBeanList.add(new TextBean("#3EB589"));
+        mTextBeanList.add(new TextBean("#9F4FC6"));
+        mTextBeanList.add(new TextBean("#472795"));
+        mTextBeanList.add(new TextBean("#CF4C4C"));
         mDataBinding.txtStickerView.setTextColor(Color.parseColor("#FFFFFF"));
         mTextBeanList.get(tmpPos).setSelected(true);
         mPicTextAdapter.setList(mTextBeanList);

@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -14,10 +13,10 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.blankj.utilcode.util.SPUtils;
-import com.huawei.hms.videoeditor.ui.p.pd0;
-import com.huawei.hms.videoeditor.ui.p.qb0;
-import com.huawei.hms.videoeditor.ui.p.qd0;
-import com.huawei.hms.videoeditor.ui.p.rd0;
+import com.huawei.hms.videoeditor.ui.p.PictureSelectConfig;
+import com.huawei.hms.videoeditor.ui.p.SelectCallback;
+import com.huawei.hms.videoeditor.ui.p.PictureSelector;
+import com.huawei.hms.videoeditor.ui.p.PictureSelectStarter;
 import com.blankj.utilcode.util.ImageUtils;
 import com.stark.picselect.activity.PictureSelectActivity;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -139,14 +138,14 @@ public class PortraitMatActivity extends BaseAc<ActivityPortraitMatBinding> {
         // preset.
         if (position == 0) {
             // The first item lets the user pick a custom background picture
-            rd0 starter = new rd0(this);
-            qd0 selector = new qd0(1, starter);
-            pd0 config = selector.a;
+            PictureSelectStarter starter = new PictureSelectStarter(this);
+            PictureSelector selector = new PictureSelector(1, starter);
+            PictureSelectConfig config = selector.config;
             config.d = false;
             config.b = 1;
             config.c = 1;
-            config.e = new qb0<List<SelectMediaEntity>>() {
-                public void a(List<SelectMediaEntity> list) {
+            config.callback = new SelectCallback<List<SelectMediaEntity>>() {
+                public void onResult(List<SelectMediaEntity> list) {
                     FrameLayout background = ((ActivityPortraitMatBinding) PortraitMatActivity.this.mDataBinding).flPortraitBg;
                     // Only the first picked path is used. If this yields null, the background is
                     // cleared rather than kept.
@@ -154,8 +153,8 @@ public class PortraitMatActivity extends BaseAc<ActivityPortraitMatBinding> {
                     background.setBackground(bitmap == null ? null : new BitmapDrawable(Utils.getApp().getResources(), bitmap));
                 }
             };
-            Intent intent = new Intent((Activity) selector.b.a.get(), PictureSelectActivity.class);
-            selector.b.a.get().startActivity(intent);
+            Intent intent = new Intent(selector.starter.activity.get(), PictureSelectActivity.class);
+            selector.starter.activity.get().startActivity(intent);
             return;
         }
         // Moves the single selection flag from the old entry to the new one before refreshing the

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.SeekBar;
 
-import com.huawei.hms.videoeditor.ui.p.b60;
 import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.BaseAc;
@@ -63,14 +62,14 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 ((ActivitySeeVideoBinding) SeeVideoActivity.this.mDataBinding).sbSeeVideo.setMax(mp.getDuration());
-                ((ActivitySeeVideoBinding) SeeVideoActivity.this.mDataBinding).tvSeeVideoTime.setText(b60.a("00:00/").append(TimeUtils.millis2String(mp.getDuration(), "mm:ss")).toString());
+                ((ActivitySeeVideoBinding) SeeVideoActivity.this.mDataBinding).tvSeeVideoTime.setText(new StringBuilder("00:00/").append(TimeUtils.millis2String(mp.getDuration(), "mm:ss")).toString());
             }
         });
         ((ActivitySeeVideoBinding) this.mDataBinding).videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
             @Override
             public void onCompletion(MediaPlayer mp) {
-                ((ActivitySeeVideoBinding) SeeVideoActivity.this.mDataBinding).tvSeeVideoTime.setText(b60.a("00:00/").append(TimeUtils.millis2String(mp.getDuration(), "mm:ss")).toString());
+                ((ActivitySeeVideoBinding) SeeVideoActivity.this.mDataBinding).tvSeeVideoTime.setText(new StringBuilder("00:00/").append(TimeUtils.millis2String(mp.getDuration(), "mm:ss")).toString());
                 ((ActivitySeeVideoBinding) SeeVideoActivity.this.mDataBinding).sbSeeVideo.setProgress(0);
                 // After completion, returns to 1 ms and uses stopTime to restore the play icon and
                 // end the update loop.

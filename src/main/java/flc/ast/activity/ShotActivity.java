@@ -1,17 +1,16 @@
 package flc.ast.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.huawei.hms.videoeditor.ui.p.pd0;
-import com.huawei.hms.videoeditor.ui.p.qb0;
-import com.huawei.hms.videoeditor.ui.p.qd0;
-import com.huawei.hms.videoeditor.ui.p.rd0;
-import com.huawei.hms.videoeditor.ui.p.zp;
+import com.huawei.hms.videoeditor.ui.p.PictureSelectConfig;
+import com.huawei.hms.videoeditor.ui.p.SelectCallback;
+import com.huawei.hms.videoeditor.ui.p.PictureSelector;
+import com.huawei.hms.videoeditor.ui.p.PictureSelectStarter;
+import com.huawei.hms.videoeditor.ui.p.ImageFilter;
 import com.stark.picselect.activity.PictureSelectActivity;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -59,19 +58,19 @@ public class ShotActivity extends BaseAc<ActivityShotBinding> {
         } else if (id == R.id.tvShotTake) {
             startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_SHOT);
         } else if (id == R.id.tvShotAlbum) {
-            rd0 starter = new rd0(this);
-            qd0 selector = new qd0(1, starter);
-            pd0 config = selector.a;
+            PictureSelectStarter starter = new PictureSelectStarter(this);
+            PictureSelector selector = new PictureSelector(1, starter);
+            PictureSelectConfig config = selector.config;
             config.d = false;
             config.b = 1;
             config.c = 1;
-            config.e = new qb0<List<SelectMediaEntity>>() {
-                public void a(List<SelectMediaEntity> list) {
+            config.callback = new SelectCallback<List<SelectMediaEntity>>() {
+                public void onResult(List<SelectMediaEntity> list) {
                     ShotSelectActivity.shotSelectPath = list.get(0).getPath();
                     startActivity(ShotSelectActivity.class);
                 }
             };
-            selector.b.a.get().startActivity(new Intent((Activity) selector.b.a.get(), PictureSelectActivity.class));
+            selector.starter.activity.get().startActivity(new Intent(selector.starter.activity.get(), PictureSelectActivity.class));
         } else if (mResultBitmap == null) {
             ToastUtils.showShort(R.string.shot_tips);
         } else if (id == R.id.tvShotFilter) {
@@ -79,9 +78,9 @@ public class ShotActivity extends BaseAc<ActivityShotBinding> {
             dialog.setCurrentPos(mFilterPos);
             dialog.setListener(new ShotFilterDialog.ShotFilterListener() {
                 @Override
-                public void onShotFilterSelect(zp filter, int pos) {
+                public void onShotFilterSelect(ImageFilter filter, int pos) {
                     mFilterPos = pos;
-                    showResult(filter.a(mShotBitmap));
+                    showResult(filter.apply(mShotBitmap));
                 }
             });
             dialog.show();

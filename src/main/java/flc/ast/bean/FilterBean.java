@@ -1,6 +1,6 @@
 package flc.ast.bean;
 
-import com.huawei.hms.videoeditor.ui.p.zp;
+import com.huawei.hms.videoeditor.ui.p.ImageFilter;
 
 import stark.common.basic.bean.SelBean;
 
@@ -11,9 +11,9 @@ public class FilterBean extends SelBean {
 
     private Integer filterIcon;
     private String filterName;
-    private zp filter;
+    private ImageFilter filter;
 
-    public FilterBean(Integer filterIcon, String filterName, zp filter) {
+    public FilterBean(Integer filterIcon, String filterName, ImageFilter filter) {
         this.filterIcon = filterIcon;
         this.filterName = filterName;
         this.filter = filter;
@@ -27,7 +27,7 @@ public class FilterBean extends SelBean {
         return filterName;
     }
 
-    public zp getFilter() {
+    public ImageFilter getFilter() {
         return filter;
     }
 }

@@ -1,26 +1,26 @@
 package flc.ast.bean;
 
-import com.huawei.hms.videoeditor.ui.p.zp;
+import com.huawei.hms.videoeditor.ui.p.ImageFilter;
 
 import stark.common.basic.bean.SelBean;
 
 /**
- * Holds a shooting filter's name, icon and zp filter object. The icon is a boxed Integer and may
+ * Holds a shooting filter's name, icon and ImageFilter. The icon is a boxed Integer and may
  * be null, and no field is checked on construction.
  */
 public class ShotFilterBean extends SelBean {
 
     private String shotFilterName;//拍照滤镜名称
     private Integer shotFilterIcon;//拍照滤镜图标
-    private zp filter;//滤镜
+    private ImageFilter filter;//滤镜
 
-    public ShotFilterBean(String shotFilterName, Integer shotFilterIcon, zp filter) {
+    public ShotFilterBean(String shotFilterName, Integer shotFilterIcon, ImageFilter filter) {
         this.shotFilterName = shotFilterName;
         this.shotFilterIcon = shotFilterIcon;
         this.filter = filter;
     }
 
-    public zp getFilter() {
+    public ImageFilter getFilter() {
         return filter;
     }
 
@@ -32,7 +32,7 @@ public class ShotFilterBean extends SelBean {
         return shotFilterName;
     }
 
-    public void setFilter(zp filter) {
+    public void setFilter(ImageFilter filter) {
         this.filter = filter;
     }
 

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.huawei.hms.videoeditor.ui.p.gq;
-import com.huawei.hms.videoeditor.ui.p.zp;
+import com.huawei.hms.videoeditor.ui.p.FilterType;
+import com.huawei.hms.videoeditor.ui.p.ImageFilter;
 
 import flc.ast.adapter.ShotFilterAdapter;
 import flc.ast.bean.ShotFilterBean;
@@ -46,26 +46,26 @@ public class ShotFilterDialog extends BaseSmartDialog<DialogShotFilterBinding> i
     }
 
     /**
-     * Needs at least twelve names in shot_filter_name and twelve values in gq, or the fixed
+     * Needs at least twelve names in shot_filter_name and FilterType values, or the fixed
      * indexes throw. Item i pairs name i with values[i], so reordering either side changes which
      * filter a name applies.
      */
     private void getShotFilterData() {
-        gq[] values = gq.values();
+        FilterType[] values = FilterType.values();
         String[] stringArray = getContext().getResources().getStringArray(R.array.shot_filter_name);
         // Only the first entry has its own preview drawable; the rest share one.
-        mShotFilterBeanList.add(new ShotFilterBean(stringArray[0], R.drawable.aayuantu, values[0].k()));
-        mShotFilterBeanList.add(new ShotFilterBean(stringArray[1], R.drawable.aaren, values[1].k()));
-        mShotFilterBeanList.add(new ShotFilterBean(stringArray[2], R.drawable.aaren, values[2].k()));
-        mShotFilterBeanList.add(new ShotFilterBean(stringArray[3], R.drawable.aaren, values[3].k()));
-        mShotFilterBeanList.add(new ShotFilterBean(stringArray[4], R.drawable.aaren, values[4].k()));
-        mShotFilterBeanList.add(new ShotFilterBean(stringArray[5], R.drawable.aaren, values[5].k()));
-        mShotFilterBeanList.add(new ShotFilterBean(stringArray[6], R.drawable.aaren, values[6].k()));
-        mShotFilterBeanList.add(new ShotFilterBean(stringArray[7], R.drawable.aaren, values[7].k()));
-        mShotFilterBeanList.add(new ShotFilterBean(stringArray[8], R.drawable.aaren, values[8].k()));
-        mShotFilterBeanList.add(new ShotFilterBean(stringArray[9], R.drawable.aaren, values[9].k()));
-        mShotFilterBeanList.add(new ShotFilterBean(stringArray[10], R.drawable.aaren, values[10].k()));
-        mShotFilterBeanList.add(new ShotFilterBean(stringArray[11], R.drawable.aaren, values[11].k()));
+        mShotFilterBeanList.add(new ShotFilterBean(stringArray[0], R.drawable.aayuantu, values[0].createFilter()));
+        mShotFilterBeanList.add(new ShotFilterBean(stringArray[1], R.drawable.aaren, values[1].createFilter()));
+        mShotFilterBeanList.add(new ShotFilterBean(stringArray[2], R.drawable.aaren, values[2].createFilter()));
+        mShotFilterBeanList.add(new ShotFilterBean(stringArray[3], R.drawable.aaren, values[3].createFilter()));
+        mShotFilterBeanList.add(new ShotFilterBean(stringArray[4], R.drawable.aaren, values[4].createFilter()));
+        mShotFilterBeanList.add(new ShotFilterBean(stringArray[5], R.drawable.aaren, values[5].createFilter()));
+        mShotFilterBeanList.add(new ShotFilterBean(stringArray[6], R.drawable.aaren, values[6].createFilter()));
+        mShotFilterBeanList.add(new ShotFilterBean(stringArray[7], R.drawable.aaren, values[7].createFilter()));
+        mShotFilterBeanList.add(new ShotFilterBean(stringArray[8], R.drawable.aaren, values[8].createFilter()));
+        mShotFilterBeanList.add(new ShotFilterBean(stringArray[9], R.drawable.aaren, values[9].createFilter()));
+        mShotFilterBeanList.add(new ShotFilterBean(stringArray[10], R.drawable.aaren, values[10].createFilter()));
+        mShotFilterBeanList.add(new ShotFilterBean(stringArray[11], R.drawable.aaren, values[11].createFilter()));
         // Marks the preselected entry before the adapter gets the list, so the first draw already
         // shows it.
         mShotFilterBeanList.get(tmpPos).setSelected(true);
@@ -133,6 +133,6 @@ public class ShotFilterDialog extends BaseSmartDialog<DialogShotFilterBinding> i
     }
 
     public interface ShotFilterListener {
-        void onShotFilterSelect(zp filter, int pos);
+        void onShotFilterSelect(ImageFilter filter, int pos);
     }
 }

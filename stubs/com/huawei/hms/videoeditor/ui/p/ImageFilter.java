@@ -1,4 +1,4 @@
-// Stand-in for the maker's picture filter library (not served, obfuscated): a colour filter; a null matrix leaves the picture as is.
+// Stand-in for the maker's picture filter library (not served): a colour filter; a null matrix leaves the picture as is.
 package com.huawei.hms.videoeditor.ui.p;
 
 import android.graphics.Bitmap;
@@ -7,14 +7,14 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 
-public class zp {
+public class ImageFilter {
     private final ColorMatrix matrix;
 
-    public zp(ColorMatrix matrix) {
+    public ImageFilter(ColorMatrix matrix) {
         this.matrix = matrix;
     }
 
-    public Bitmap a(Bitmap src) {
+    public Bitmap apply(Bitmap src) {
         Bitmap out = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
         out.setDensity(src.getDensity());
         Paint paint = new Paint();

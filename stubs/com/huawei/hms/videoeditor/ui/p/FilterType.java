@@ -1,9 +1,9 @@
-// Stand-in for the maker's picture filter library (not served, obfuscated): the 12 shot filters, each a saturation then a per-channel scale and offset.
+// Stand-in for the maker's picture filter library (not served): the 12 shot filters, each a saturation then a per-channel scale and offset.
 package com.huawei.hms.videoeditor.ui.p;
 
 import android.graphics.ColorMatrix;
 
-public enum gq {
+public enum FilterType {
     ORIGINAL,
     GREY(0, 1, 1, 1, 0),
     SEPIA(0, 1.1f, 0.95f, 0.75f, 0),
@@ -19,13 +19,13 @@ public enum gq {
 
     private final float[] v;
 
-    gq(float... saturationRgbScaleOffset) {
+    FilterType(float... saturationRgbScaleOffset) {
         v = saturationRgbScaleOffset;
     }
 
-    public zp k() {
+    public ImageFilter createFilter() {
         if (v.length == 0) {
-            return new zp(null);
+            return new ImageFilter(null);
         }
         ColorMatrix matrix = new ColorMatrix();
         matrix.setSaturation(v[0]);
@@ -34,6 +34,6 @@ public enum gq {
                 0, v[2], 0, 0, v[4],
                 0, 0, v[3], 0, v[4],
                 0, 0, 0, 1, 0}));
-        return new zp(matrix);
+        return new ImageFilter(matrix);
     }
 }

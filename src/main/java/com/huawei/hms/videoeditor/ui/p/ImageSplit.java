@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * One nine-grid tile: its row-major index and its picture.
  */
-public class wx {
-    public int a;
-    public Bitmap b;
+public class ImageSplit {
+    public int index;
+    public Bitmap bitmap;
 }
