@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.RectF;
@@ -62,7 +61,7 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
                 try {
                     // get() blocks until Glide finishes, so this call has to stay on the
                     // background side.
-                    emitter.onNext(Glide.with((Context) mContext).asBitmap().load(picNineGridBitmap).submit(width, height).get());
+                    emitter.onNext(Glide.with(mContext).asBitmap().load(picNineGridBitmap).submit(width, height).get());
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
                 }

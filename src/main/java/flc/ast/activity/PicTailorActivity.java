@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.RectF;
@@ -55,7 +54,7 @@ public class PicTailorActivity extends BaseAc<ActivityPicTailorBinding> {
                 int height = DensityUtil.getHeight(mContext) / 2;
                 Bitmap bmp = null;
                 try {
-                    bmp = Glide.with((Context) mContext).asBitmap().load(picTailorBitmap).submit(width, height).get();
+                    bmp = Glide.with(mContext).asBitmap().load(picTailorBitmap).submit(width, height).get();
                     emitter.onNext(bmp);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();

@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -70,7 +69,7 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
                 int height = DensityUtil.getHeight(mContext) / 2;
                 Bitmap bmp = null;
                 try {
-                    bmp = Glide.with((Context) mContext).asBitmap().load(picTextBitmap).submit(width, height).get();
+                    bmp = Glide.with(mContext).asBitmap().load(picTextBitmap).submit(width, height).get();
                     emitter.onNext(bmp);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();

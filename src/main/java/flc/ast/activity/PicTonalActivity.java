@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.ColorMatrix;
@@ -39,17 +38,17 @@ public class PicTonalActivity extends BaseAc<ActivityPicTonalBinding> implements
      * turns on its own tab, so only one panel is ever visible.
      */
     private void initControl() {
-        ((ActivityPicTonalBinding) this.mDataBinding).tvTintBrightness.setSelected(false);
-        ((ActivityPicTonalBinding) this.mDataBinding).tvTintContrast.setSelected(false);
-        ((ActivityPicTonalBinding) this.mDataBinding).tvTintSaturation.setSelected(false);
-        ((ActivityPicTonalBinding) this.mDataBinding).llBrightness.setVisibility(View.GONE);
-        ((ActivityPicTonalBinding) this.mDataBinding).llContrast.setVisibility(View.GONE);
-        ((ActivityPicTonalBinding) this.mDataBinding).llSaturation.setVisibility(View.GONE);
+        mDataBinding.tvTintBrightness.setSelected(false);
+        mDataBinding.tvTintContrast.setSelected(false);
+        mDataBinding.tvTintSaturation.setSelected(false);
+        mDataBinding.llBrightness.setVisibility(View.GONE);
+        mDataBinding.llContrast.setVisibility(View.GONE);
+        mDataBinding.llSaturation.setVisibility(View.GONE);
     }
 
     @Override
     public void initData() {
-        ((ActivityPicTonalBinding) this.mDataBinding).tvTintBrightness.performClick();
+        mDataBinding.tvTintBrightness.performClick();
     }
 
     @Override
@@ -62,7 +61,7 @@ public class PicTonalActivity extends BaseAc<ActivityPicTonalBinding> implements
                 // which is why the load runs in doBackground.
                 int imageWidth = DensityUtil.getWith(PicTonalActivity.this.mContext) / 2;
                 try {
-                    emitter.onNext(Glide.with((Context) PicTonalActivity.this.mContext).asBitmap().load(PicTonalActivity.picTonalBitmap).submit(imageWidth, DensityUtil.getHeight(PicTonalActivity.this.mContext) / 2).get());
+                    emitter.onNext(Glide.with(mContext).asBitmap().load(picTonalBitmap).submit(imageWidth, DensityUtil.getHeight(mContext) / 2).get());
                 } catch (ExecutionException | InterruptedException e) {
                     // On failure nothing is emitted, so accept never runs and the preview stays
                     // empty.
@@ -73,19 +72,19 @@ public class PicTonalActivity extends BaseAc<ActivityPicTonalBinding> implements
             @Override
             public void accept(Bitmap bitmap) {
                 if (bitmap != null) {
-                    ((ActivityPicTonalBinding) PicTonalActivity.this.mDataBinding).ivAdjustImage.setImageBitmap(bitmap);
-                    ((ActivityPicTonalBinding) PicTonalActivity.this.mDataBinding).ivAdjustImage.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+                    mDataBinding.ivAdjustImage.setImageBitmap(bitmap);
+                    mDataBinding.ivAdjustImage.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
                 }
             }
         });
-        ((ActivityPicTonalBinding) this.mDataBinding).ivPicTonalBack.setOnClickListener(this);
-        ((ActivityPicTonalBinding) this.mDataBinding).ivPicTonalConfirm.setOnClickListener(this);
-        ((ActivityPicTonalBinding) this.mDataBinding).tvTintBrightness.setOnClickListener(this);
-        ((ActivityPicTonalBinding) this.mDataBinding).tvTintContrast.setOnClickListener(this);
-        ((ActivityPicTonalBinding) this.mDataBinding).tvTintSaturation.setOnClickListener(this);
-        ((ActivityPicTonalBinding) this.mDataBinding).sbBrightness.setOnSeekBarChangeListener(this);
-        ((ActivityPicTonalBinding) this.mDataBinding).sbContrast.setOnSeekBarChangeListener(this);
-        ((ActivityPicTonalBinding) this.mDataBinding).sbSaturation.setOnSeekBarChangeListener(this);
+        mDataBinding.ivPicTonalBack.setOnClickListener(this);
+        mDataBinding.ivPicTonalConfirm.setOnClickListener(this);
+        mDataBinding.tvTintBrightness.setOnClickListener(this);
+        mDataBinding.tvTintContrast.setOnClickListener(this);
+        mDataBinding.tvTintSaturation.setOnClickListener(this);
+        mDataBinding.sbBrightness.setOnSeekBarChangeListener(this);
+        mDataBinding.sbContrast.setOnSeekBarChangeListener(this);
+        mDataBinding.sbSaturation.setOnSeekBarChangeListener(this);
     }
 
     /**
@@ -100,18 +99,18 @@ public class PicTonalActivity extends BaseAc<ActivityPicTonalBinding> implements
                 return;
             case R.id.tvTintBrightness:
                 initControl();
-                ((ActivityPicTonalBinding) this.mDataBinding).tvTintBrightness.setSelected(true);
-                ((ActivityPicTonalBinding) this.mDataBinding).llBrightness.setVisibility(View.VISIBLE);
+                mDataBinding.tvTintBrightness.setSelected(true);
+                mDataBinding.llBrightness.setVisibility(View.VISIBLE);
                 return;
             case R.id.tvTintContrast:
                 initControl();
-                ((ActivityPicTonalBinding) this.mDataBinding).tvTintContrast.setSelected(true);
-                ((ActivityPicTonalBinding) this.mDataBinding).llContrast.setVisibility(View.VISIBLE);
+                mDataBinding.tvTintContrast.setSelected(true);
+                mDataBinding.llContrast.setVisibility(View.VISIBLE);
                 return;
             case R.id.tvTintSaturation:
                 initControl();
-                ((ActivityPicTonalBinding) this.mDataBinding).tvTintSaturation.setSelected(true);
-                ((ActivityPicTonalBinding) this.mDataBinding).llSaturation.setVisibility(View.VISIBLE);
+                mDataBinding.tvTintSaturation.setSelected(true);
+                mDataBinding.llSaturation.setVisibility(View.VISIBLE);
                 return;
             default:
                 super.onClick(v);
@@ -146,7 +145,7 @@ public class PicTonalActivity extends BaseAc<ActivityPicTonalBinding> implements
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Every change starts from a fresh mutable ARGB_8888 copy of the untouched source. Effects
         // therefore never accumulate, and moving one slider drops the effect of the others.
         // picTonalBitmap must be non-null here.
@@ -154,21 +153,21 @@ public class PicTonalActivity extends BaseAc<ActivityPicTonalBinding> implements
         ColorMatrix colorMatrix = new ColorMatrix();
         switch (seekBar.getId()) {
             case R.id.sbBrightness:
-                // Adds (i - 127) to R, G and B and leaves alpha alone. For example, 127 leaves
-                // colours unchanged, 0 darkens by 127 and 200 brightens by 73.
-                colorMatrix.set(new float[]{1.0f, 0.0f, 0.0f, 0.0f, (float) (i - 127), 0.0f, 1.0f, 0.0f, 0.0f, (float) (i - 127), 0.0f, 0.0f, 1.0f, 0.0f, (float) (i - 127), 0.0f, 0.0f, 0.0f, 1.0f, 0.0f});
+                // Adds (progress - 127) to R, G and B and leaves alpha alone. For example, 127
+                // leaves colours unchanged, 0 darkens by 127 and 200 brightens by 73.
+                colorMatrix.set(new float[]{1.0f, 0.0f, 0.0f, 0.0f, (float) (progress - 127), 0.0f, 1.0f, 0.0f, 0.0f, (float) (progress - 127), 0.0f, 0.0f, 1.0f, 0.0f, (float) (progress - 127), 0.0f, 0.0f, 0.0f, 1.0f, 0.0f});
                 break;
             case R.id.sbContrast:
-                // Scales R, G and B by (i + 64) / 128 with no offset, so the scale pulls colours
-                // toward black, not mid grey. For example, 64 gives 1.0 (unchanged), 0 gives 0.5
-                // and 192 gives 2.0.
-                float f = (float) ((i + 64) / 128.0d);
+                // Scales R, G and B by (progress + 64) / 128 with no offset, so the scale pulls
+                // colours toward black, not mid grey. For example, 64 gives 1.0 (unchanged), 0
+                // gives 0.5 and 192 gives 2.0.
+                float f = (float) ((progress + 64) / 128.0d);
                 colorMatrix.set(new float[]{f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f});
                 break;
             case R.id.sbSaturation:
                 // 100 keeps the original saturation, 0 gives greyscale and values above 100
                 // oversaturate.
-                colorMatrix.setSaturation((float) (i / 100.0d));
+                colorMatrix.setSaturation((float) (progress / 100.0d));
                 break;
         }
         Paint paint = new Paint();
@@ -176,7 +175,7 @@ public class PicTonalActivity extends BaseAc<ActivityPicTonalBinding> implements
         // The filtered source is drawn at the origin onto its own same-sized copy, so the two line
         // up pixel for pixel.
         new Canvas(this.adjustBitmap).drawBitmap(picTonalBitmap, 0.0f, 0.0f, paint);
-        ((ActivityPicTonalBinding) this.mDataBinding).ivAdjustImage.setImageBitmap(this.adjustBitmap);
+        mDataBinding.ivAdjustImage.setImageBitmap(this.adjustBitmap);
     }
 
     @Override

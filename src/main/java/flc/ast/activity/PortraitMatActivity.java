@@ -76,7 +76,7 @@ public class PortraitMatActivity extends BaseAc<ActivityPortraitMatBinding> {
         // Flag and background are set before setList, so the first draw already shows the
         // selection.
         this.mPortraitMatBeanList.get(this.tmpPos).setSelected(true);
-        ((ActivityPortraitMatBinding) this.mDataBinding).flPortraitBg.setBackgroundResource(this.mPortraitMatBeanList.get(this.tmpPos).getPortraitMatBg());
+        mDataBinding.flPortraitBg.setBackgroundResource(this.mPortraitMatBeanList.get(this.tmpPos).getPortraitMatBg());
         this.mPortraitAdapter.setList(this.mPortraitMatBeanList);
     }
 
@@ -88,16 +88,16 @@ public class PortraitMatActivity extends BaseAc<ActivityPortraitMatBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityPortraitMatBinding) this.mDataBinding).container);
+        getStartEvent1(mDataBinding.container);
         this.mPortraitMatBeanList = new ArrayList();
         // Fallback selection when the stored value matches no entry.
         this.tmpPos = 1;
-        ((ActivityPortraitMatBinding) this.mDataBinding).photoView.getTfImgView().setImageBitmap(portraitMatBitmap);
-        ((ActivityPortraitMatBinding) this.mDataBinding).ivPortraitMatBack.setOnClickListener(this);
-        ((ActivityPortraitMatBinding) this.mDataBinding).ivPortraitMatConfirm.setOnClickListener(this);
-        ((ActivityPortraitMatBinding) this.mDataBinding).rvPortraitMat.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.photoView.getTfImgView().setImageBitmap(portraitMatBitmap);
+        mDataBinding.ivPortraitMatBack.setOnClickListener(this);
+        mDataBinding.ivPortraitMatConfirm.setOnClickListener(this);
+        mDataBinding.rvPortraitMat.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
         this.mPortraitAdapter = new PortraitAdapter();
-        ((ActivityPortraitMatBinding) this.mDataBinding).rvPortraitMat.setAdapter(this.mPortraitAdapter);
+        mDataBinding.rvPortraitMat.setAdapter(this.mPortraitAdapter);
         this.mPortraitAdapter.setOnItemClickListener(this);
     }
 
@@ -120,7 +120,7 @@ public class PortraitMatActivity extends BaseAc<ActivityPortraitMatBinding> {
                 public void doBackground(ObservableEmitter<Boolean> emitter) {
                     // Passes flPortraitBg through and writes the result to a new path under
                     // /appEditPic with a .png suffix as PNG.
-                    emitter.onNext(Boolean.valueOf(ImageUtils.save(ImageUtils.view2Bitmap(((ActivityPortraitMatBinding) PortraitMatActivity.this.mDataBinding).flPortraitBg), FileUtil.generateFilePath("/appEditPic", ".png"), Bitmap.CompressFormat.PNG)));
+                    emitter.onNext(ImageUtils.save(ImageUtils.view2Bitmap(mDataBinding.flPortraitBg), FileUtil.generateFilePath("/appEditPic", ".png"), Bitmap.CompressFormat.PNG));
                 }
 
                 @Override
@@ -146,7 +146,7 @@ public class PortraitMatActivity extends BaseAc<ActivityPortraitMatBinding> {
             config.c = 1;
             config.callback = new SelectCallback<List<SelectMediaEntity>>() {
                 public void onResult(List<SelectMediaEntity> list) {
-                    FrameLayout background = ((ActivityPortraitMatBinding) PortraitMatActivity.this.mDataBinding).flPortraitBg;
+                    FrameLayout background = mDataBinding.flPortraitBg;
                     // Only the first picked path is used. If this yields null, the background is
                     // cleared rather than kept.
                     Bitmap bitmap = ImageUtils.getBitmap(list.get(0).getPath());
@@ -163,7 +163,7 @@ public class PortraitMatActivity extends BaseAc<ActivityPortraitMatBinding> {
         this.mPortraitAdapter.getItem(position).setSelected(true);
         this.tmpPos = position;
         this.mPortraitAdapter.notifyDataSetChanged();
-        ((ActivityPortraitMatBinding) this.mDataBinding).flPortraitBg.setBackgroundResource(this.mPortraitAdapter.getItem(position).getPortraitMatBg());
+        mDataBinding.flPortraitBg.setBackgroundResource(this.mPortraitAdapter.getItem(position).getPortraitMatBg());
     }
 
     @Override

@@ -22,8 +22,8 @@ public class SeePicActivity extends BaseAc<ActivitySeePicBinding> {
 
     @Override
     public void initView() {
-        Glide.with(this.mContext).load(seePicPath).into(((ActivitySeePicBinding) this.mDataBinding).ivSeePicImg);
-        ((ActivitySeePicBinding) this.mDataBinding).ivSeePicBack.setOnClickListener(new View.OnClickListener() {
+        Glide.with(this.mContext).load(seePicPath).into(mDataBinding.ivSeePicImg);
+        mDataBinding.ivSeePicBack.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {

@@ -27,23 +27,23 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> {
 
         @Override
         public void run() {
-            ((ActivitySeeVideoBinding) SeeVideoActivity.this.mDataBinding).tvSeeVideoTime.setText(TimeUtils.millis2String(((ActivitySeeVideoBinding) SeeVideoActivity.this.mDataBinding).videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(((ActivitySeeVideoBinding) SeeVideoActivity.this.mDataBinding).videoView.getDuration(), "mm:ss"));
-            ((ActivitySeeVideoBinding) SeeVideoActivity.this.mDataBinding).sbSeeVideo.setProgress(((ActivitySeeVideoBinding) SeeVideoActivity.this.mDataBinding).videoView.getCurrentPosition());
+            mDataBinding.tvSeeVideoTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(mDataBinding.videoView.getDuration(), "mm:ss"));
+            mDataBinding.sbSeeVideo.setProgress(mDataBinding.videoView.getCurrentPosition());
             // Reposts itself and keeps running until stopTime removes it.
             SeeVideoActivity.this.mHandler.postDelayed(this, 1000);
         }
     };
 
     private void startTime() {
-        ((ActivitySeeVideoBinding) this.mDataBinding).videoView.start();
-        ((ActivitySeeVideoBinding) this.mDataBinding).ivSeeVideoPlay.setImageResource(R.drawable.aazanting);
+        mDataBinding.videoView.start();
+        mDataBinding.ivSeeVideoPlay.setImageResource(R.drawable.aazanting);
         // post runs the first update immediately; later updates then follow every 1000 ms.
         this.mHandler.post(this.mTaskUpdateTime);
     }
 
     private void stopTime() {
-        ((ActivitySeeVideoBinding) this.mDataBinding).videoView.pause();
-        ((ActivitySeeVideoBinding) this.mDataBinding).ivSeeVideoPlay.setImageResource(R.drawable.aabof);
+        mDataBinding.videoView.pause();
+        mDataBinding.ivSeeVideoPlay.setImageResource(R.drawable.aabof);
         // Without this, the update loop would keep rescheduling itself while paused.
         this.mHandler.removeCallbacks(this.mTaskUpdateTime);
     }
@@ -55,31 +55,31 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> {
     @Override
     public void initView() {
         this.mHandler = new Handler();
-        ((ActivitySeeVideoBinding) this.mDataBinding).videoView.setVideoPath(seeVideoPath);
-        ((ActivitySeeVideoBinding) this.mDataBinding).videoView.seekTo(1);
-        ((ActivitySeeVideoBinding) this.mDataBinding).videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        mDataBinding.videoView.setVideoPath(seeVideoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 
             @Override
             public void onPrepared(MediaPlayer mp) {
-                ((ActivitySeeVideoBinding) SeeVideoActivity.this.mDataBinding).sbSeeVideo.setMax(mp.getDuration());
-                ((ActivitySeeVideoBinding) SeeVideoActivity.this.mDataBinding).tvSeeVideoTime.setText(new StringBuilder("00:00/").append(TimeUtils.millis2String(mp.getDuration(), "mm:ss")).toString());
+                mDataBinding.sbSeeVideo.setMax(mp.getDuration());
+                mDataBinding.tvSeeVideoTime.setText(new StringBuilder("00:00/").append(TimeUtils.millis2String(mp.getDuration(), "mm:ss")).toString());
             }
         });
-        ((ActivitySeeVideoBinding) this.mDataBinding).videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
             @Override
             public void onCompletion(MediaPlayer mp) {
-                ((ActivitySeeVideoBinding) SeeVideoActivity.this.mDataBinding).tvSeeVideoTime.setText(new StringBuilder("00:00/").append(TimeUtils.millis2String(mp.getDuration(), "mm:ss")).toString());
-                ((ActivitySeeVideoBinding) SeeVideoActivity.this.mDataBinding).sbSeeVideo.setProgress(0);
+                mDataBinding.tvSeeVideoTime.setText(new StringBuilder("00:00/").append(TimeUtils.millis2String(mp.getDuration(), "mm:ss")).toString());
+                mDataBinding.sbSeeVideo.setProgress(0);
                 // After completion, returns to 1 ms and uses stopTime to restore the play icon and
                 // end the update loop.
                 mp.seekTo(1);
                 SeeVideoActivity.this.stopTime();
             }
         });
-        ((ActivitySeeVideoBinding) this.mDataBinding).ivSeeVideoBack.setOnClickListener(this);
-        ((ActivitySeeVideoBinding) this.mDataBinding).ivSeeVideoPlay.setOnClickListener(this);
-        ((ActivitySeeVideoBinding) this.mDataBinding).sbSeeVideo.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.ivSeeVideoBack.setOnClickListener(this);
+        mDataBinding.ivSeeVideoPlay.setOnClickListener(this);
+        mDataBinding.sbSeeVideo.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -91,7 +91,7 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                ((ActivitySeeVideoBinding) SeeVideoActivity.this.mDataBinding).videoView.seekTo(seekBar.getProgress());
+                mDataBinding.videoView.seekTo(seekBar.getProgress());
             }
         });
     }
@@ -102,7 +102,7 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> {
         if (id == R.id.ivSeeVideoBack) {
             finish();
         } else if (id == R.id.ivSeeVideoPlay) {
-            if (((ActivitySeeVideoBinding) this.mDataBinding).videoView.isPlaying()) {
+            if (mDataBinding.videoView.isPlaying()) {
                 stopTime();
             } else {
                 startTime();
@@ -122,7 +122,7 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> {
     public void onResume() {
         // Each resume jumps back to 1 ms, so playback restarts from the beginning.
         super.onResume();
-        ((ActivitySeeVideoBinding) this.mDataBinding).videoView.seekTo(1);
+        mDataBinding.videoView.seekTo(1);
     }
 
     @Override

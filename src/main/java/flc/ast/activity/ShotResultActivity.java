@@ -29,13 +29,13 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
 
     @Override
     public void initView() {
-        getStartEvent5(((ActivityShotResultBinding) this.mDataBinding).container);
+        getStartEvent5(mDataBinding.container);
         // Glide displays the bitmap, but saving uses the static field itself, not what the view
         // shows.
-        Glide.with(this.mContext).load(shotResultBitmap).into(((ActivityShotResultBinding) this.mDataBinding).ivShotResultImg);
-        ((ActivityShotResultBinding) this.mDataBinding).ivShotResultBack.setOnClickListener(this);
-        ((ActivityShotResultBinding) this.mDataBinding).ivShotResultEdit.setOnClickListener(this);
-        ((ActivityShotResultBinding) this.mDataBinding).ivShotResultSave.setOnClickListener(this);
+        Glide.with(this.mContext).load(shotResultBitmap).into(mDataBinding.ivShotResultImg);
+        mDataBinding.ivShotResultBack.setOnClickListener(this);
+        mDataBinding.ivShotResultEdit.setOnClickListener(this);
+        mDataBinding.ivShotResultSave.setOnClickListener(this);
     }
 
     /**
