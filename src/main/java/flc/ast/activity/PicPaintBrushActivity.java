@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -112,7 +111,7 @@ public class PicPaintBrushActivity extends BaseAc<ActivityPicPaintBrushBinding> 
                 int width = DensityUtil.getWith(mContext) / 2;
                 int height = DensityUtil.getHeight(mContext) / 2;
                 try {
-                    emitter.onNext(Glide.with((Context) mContext).asBitmap().load(paintBrushBitmap).submit(width, height).get());
+                    emitter.onNext(Glide.with(mContext).asBitmap().load(paintBrushBitmap).submit(width, height).get());
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -204,10 +203,10 @@ public class PicPaintBrushActivity extends BaseAc<ActivityPicPaintBrushBinding> 
                     // Only the translation and scale entries of matrix1 are applied, and the skew
                     // entries are ignored. Translation is truncated to whole pixels, so 12.7
                     // becomes 12.
-                    int transPostX = (int) values[2];
-                    int transPostY = (int) values[5];
-                    float scaleX = values[0];
-                    float scaleY = values[4];
+                    int transPostX = (int) values[Matrix.MTRANS_X];
+                    int transPostY = (int) values[Matrix.MTRANS_Y];
+                    float scaleX = values[Matrix.MSCALE_X];
+                    float scaleY = values[Matrix.MSCALE_Y];
                     // save/restore keeps the translate and scale limited to the paint layer.
                     canvas.save();
                     canvas.translate(transPostX, transPostY);

@@ -133,8 +133,8 @@ public class PicRecordActivity extends BaseAc<ActivityPicRecordBinding> {
                 break;
             case R.id.tvPicRecordDelete:
                 boolean hasSelect = false;
-                for (RecordBean picTailorBean : mRecordAdapter.getData()) {
-                    if (picTailorBean.isSelected()) {
+                for (RecordBean recordBean : mRecordAdapter.getData()) {
+                    if (recordBean.isSelected()) {
                         hasSelect = true;
                         break;
                     }
@@ -169,8 +169,8 @@ public class PicRecordActivity extends BaseAc<ActivityPicRecordBinding> {
                 // The same button both selects and clears every item. count becomes either the
                 // full list size or 0.
                 hasSelectAll = !hasSelectAll;
-                for (RecordBean picTailorBean : mRecordAdapter.getValidData()) {
-                    picTailorBean.setSelected(hasSelectAll);
+                for (RecordBean recordBean : mRecordAdapter.getValidData()) {
+                    recordBean.setSelected(hasSelectAll);
                 }
                 mRecordAdapter.notifyDataSetChanged();
                 count = hasSelectAll ? mRecordAdapter.getData().size() : 0;
@@ -193,8 +193,8 @@ public class PicRecordActivity extends BaseAc<ActivityPicRecordBinding> {
     public void onClickCallback(View v) {
         if (v.getId() == R.id.tvPicRecordSave) {
             boolean hasSelect = false;
-            for (RecordBean picTailorBean : mRecordAdapter.getData()) {
-                if (picTailorBean.isSelected()) {
+            for (RecordBean recordBean : mRecordAdapter.getData()) {
+                if (recordBean.isSelected()) {
                     hasSelect = true;
                     break;
                 }
