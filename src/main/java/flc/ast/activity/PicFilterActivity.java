@@ -95,9 +95,9 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
                 }
 
                 @Override
-                public void accept(Boolean aBoolean) {
+                public void accept(Boolean saved) {
                     dismissDialog();
-                    ToastUtils.showShort(aBoolean ? R.string.save_success2 : R.string.save_failure);
+                    ToastUtils.showShort(saved ? R.string.save_success2 : R.string.save_failure);
                 }
             });
         }

@@ -134,9 +134,9 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
                 }
 
                 @Override
-                public void accept(Boolean aBoolean) {
+                public void accept(Boolean saved) {
                     dismissDialog();
-                    ToastUtils.showShort(aBoolean ? R.string.save_success2 : R.string.save_failure);
+                    ToastUtils.showShort(saved ? R.string.save_success2 : R.string.save_failure);
 
                 }
             });

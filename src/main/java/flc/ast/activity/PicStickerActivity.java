@@ -90,9 +90,9 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
                 }
 
                 @Override
-                public void accept(Boolean aBoolean) {
+                public void accept(Boolean saved) {
                     dismissDialog();
-                    ToastUtils.showShort(aBoolean ? R.string.save_success2 : R.string.save_failure);
+                    ToastUtils.showShort(saved ? R.string.save_success2 : R.string.save_failure);
                 }
             });
         }

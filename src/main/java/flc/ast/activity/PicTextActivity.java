@@ -170,9 +170,9 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
                 }
 
                 @Override
-                public void accept(Boolean aBoolean) {
+                public void accept(Boolean saved) {
                     dismissDialog();
-                    if (!aBoolean) {
+                    if (!saved) {
                         ToastUtils.showShort(R.string.save_failure);
                         return;
                     }

@@ -124,9 +124,9 @@ public class PortraitMatActivity extends BaseAc<ActivityPortraitMatBinding> {
                 }
 
                 @Override
-                public void accept(Boolean aBoolean) {
+                public void accept(Boolean saved) {
                     PortraitMatActivity.this.dismissDialog();
-                    ToastUtils.showShort(aBoolean ? R.string.save_success2 : R.string.save_failure);
+                    ToastUtils.showShort(saved ? R.string.save_success2 : R.string.save_failure);
                 }
             });
         }
